@@ -1,0 +1,7 @@
+package com.garrora.app.core;
+
+/**
+ * Has no members, so referring to it brings in no settings.
+ */
+public class CoreConfig {
+}
