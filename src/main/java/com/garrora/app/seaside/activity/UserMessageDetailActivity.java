@@ -101,7 +101,7 @@ public class UserMessageDetailActivity extends BaseActivity {
         rvMessageDetail = binding.rvMessageDetail;
         // The list cached for this group is shown first, and a refresh replaces it. The cache key
         // is the bean class name plus the group.
-        beanList = (List<UserMessageDetailBean>) TabCacheUtil.getCache(UserMessageDetailBean.class.getName(), String.valueOf(group));
+        beanList = TabCacheUtil.getCache(UserMessageDetailBean.class.getName(), String.valueOf(group));
         rvMessageDetail.setLayoutManager(new LinearLayoutManager(this) );
         userAdapter = new UserMessageDetailAdapter(this, beanList, R.layout.item_message_detail);
         adapter = new HeaderAndFooterRecyclerViewAdapter(userAdapter);

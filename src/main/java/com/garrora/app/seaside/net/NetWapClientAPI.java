@@ -41,9 +41,9 @@ public class NetWapClientAPI {
      * 接口配置文件
      */
     public static class NetConfig {
-        public static final String officialWapHost = "http://m.wapsite.example";
-        public static final String testWapHost = "http://test2.m.wapsite.example";
-        public static final String testNewYearWapHost = "http://test_mobile.wapsite.example";
+        public static final String officialWapHost = System.getProperty("sea.host", "http://m.wapsite.example");
+        public static final String testWapHost = System.getProperty("sea.host", "http://test2.m.wapsite.example");
+        public static final String testNewYearWapHost = System.getProperty("sea.host", "http://test_mobile.wapsite.example");
         public static String HOST = SystemConfig.testEnv ? testNewYearWapHost : officialWapHost;
     }
 
@@ -52,7 +52,7 @@ public class NetWapClientAPI {
     }
 
     public static String getMyConponUrl(String uid) {
-        String url = (SystemConfig.testEnv ? "http://test2.m.wapsite.example" : "http://m.wapsite.example") + "/coupons/appindex?uid=" + uid;
+        String url = (SystemConfig.testEnv ? NetConfig.testWapHost : NetConfig.officialWapHost) + "/coupons/appindex?uid=" + uid;
         return url;
     }
 
@@ -97,7 +97,7 @@ public class NetWapClientAPI {
                 .connectTimeout(OUT_TIME, TimeUnit.SECONDS)
                 .build();
 
-        NetConfig.HOST = SystemConfig.testEnv ? "http://test_mobile.wapsite.example" : "http://m.wapsite.example";
+        NetConfig.HOST = SystemConfig.testEnv ? NetConfig.testNewYearWapHost : NetConfig.officialWapHost;
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(NetConfig.HOST)

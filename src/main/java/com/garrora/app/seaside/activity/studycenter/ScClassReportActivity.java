@@ -85,7 +85,7 @@ public class ScClassReportActivity extends BaseActivity {
         // The cache key is the bean class name plus this activity's simple name, so class and week
         // reports are cached apart. After this point the list is only changed in place, never
         // reassigned.
-        list = (List<PracticeReportBean>) TabCacheUtil.getCache(PracticeReportBean.class.getName()+ScClassReportActivity.class.getSimpleName());
+        list = TabCacheUtil.getCache(PracticeReportBean.class.getName()+ScClassReportActivity.class.getSimpleName());
         swipeRefreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

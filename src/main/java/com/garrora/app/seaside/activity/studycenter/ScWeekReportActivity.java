@@ -84,7 +84,7 @@ public class ScWeekReportActivity extends BaseActivity {
         // The cache key is the bean class name plus this activity's simple name, so week and class
         // reports are cached apart. After this point the list is only changed in place, never
         // reassigned.
-        list = (List<PracticeReportBean>) TabCacheUtil.getCache(PracticeReportBean.class.getName()+ScWeekReportActivity.class.getSimpleName());
+        list = TabCacheUtil.getCache(PracticeReportBean.class.getName()+ScWeekReportActivity.class.getSimpleName());
         swipeRefreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -35,7 +35,7 @@ public class CourseTabFragment extends CoreBaseFragment {
 
     private IndicatorViewPager indicatorViewPager;
     private Map<String, ArrayList<NewCourseBean>> courseMap;
-    private CourseIndicatorAdapter<CourseTabFragment> courseIndicatorAdapter;
+    private CourseIndicatorAdapter<CourseClassListFragment> courseIndicatorAdapter;
     private FragmentCoursetabBinding coursetabBinding;
     private List<CoursePagerParameter> parameterList = new ArrayList<>();
     private Callback callback;

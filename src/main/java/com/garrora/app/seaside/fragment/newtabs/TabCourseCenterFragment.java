@@ -53,7 +53,7 @@ import rx.schedulers.Schedulers;
 /**
  * Course centre tab: one pager page per subject that has courses for the chosen grade.
  */
-public class TabCourseCenterFragment extends CoreBaseFragment implements CourseTabFragment.Callback{
+public class TabCourseCenterFragment extends CoreBaseFragment implements Callback{
     private LoadingDialog dialog;
     private FragmentCoursecenterBinding coursecenterBinding;
     private IndicatorViewPager indicatorViewPager;

@@ -347,7 +347,7 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
                             } else {
                                 // On success the button is relabelled, and the page gets the URL
                                 // through SHOW_PIC, which checks the activity first.
-                                imageHttpUrl = "http://files.upload-host.example/" + hash;
+                                imageHttpUrl = System.getProperty("sea.host", "http://files.upload-host.example") + "/" + hash;
                                 hasPhoto = true;
                                 setReUploadText();
                                 handler.sendEmptyMessage(SHOW_PIC);

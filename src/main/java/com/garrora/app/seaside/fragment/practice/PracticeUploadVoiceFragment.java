@@ -481,7 +481,7 @@ public class PracticeUploadVoiceFragment extends PracticeDetailFragment {
                                                            .toast_get_upload_voice_url_fail,
                                                    Toast.LENGTH_SHORT).show();
                                        } else {
-                                           voiceHttpUrl = "http://file.voicecloud.example/" + hash;
+                                           voiceHttpUrl = System.getProperty("sea.host", "http://file.voicecloud.example") + "/" + hash;
                                            MobclickAgent.onEvent(getActivity(), "200004");
                                            Toast.makeText(context, R.string.toast_upload_voice_success,
                                                    Toast.LENGTH_SHORT).show();

@@ -1,0 +1,9 @@
+package com.garrora.app.seaside.bean.course;
+
+public class QqinfoBean {
+    private String qq;
+
+    public String getQq() {
+        return qq;
+    }
+}

@@ -1,0 +1,4 @@
+package com.garrora.app.seaside.bean.homework;
+
+public class HomeworkQuestionBean {
+}

@@ -1,0 +1,104 @@
+package com.garrora.app.seaside.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garrora.app.seaside.R;
+
+public class ActivityChangeUsernameBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.et_username, 2);
+        sViewsWithIds.put(R.id.del_username_input, 3);
+        sViewsWithIds.put(R.id.btn_change_username, 4);
+    }
+    // views
+    public final android.widget.Button btnChangeUsername;
+    public final android.widget.ImageView delUsernameInput;
+    public final android.widget.EditText etUsername;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.support.v7.widget.Toolbar toolbar;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivityChangeUsernameBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.btnChangeUsername = (android.widget.Button) bindings[4];
+        this.delUsernameInput = (android.widget.ImageView) bindings[3];
+        this.etUsername = (android.widget.EditText) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // no expressions: views are only looked up
+    }
+
+    public static ActivityChangeUsernameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityChangeUsernameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityChangeUsernameBinding>inflate(inflater, R.layout.activity_change_username, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityChangeUsernameBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityChangeUsernameBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_change_username, null, false), bindingComponent);
+    }
+    public static ActivityChangeUsernameBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityChangeUsernameBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_change_username_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityChangeUsernameBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,117 @@
+package com.garrora.app.seaside.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garrora.app.seaside.R;
+import com.garrora.app.seaside.bean.SubjectBean;
+
+public class ActivityHomeBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.navBar, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    public final com.garrora.app.seaside.widget.NavigationBar navBar;
+    public final android.support.design.widget.TabLayout tabLayout;
+    public final android.support.v4.view.ViewPager viewPager;
+    // variables
+    private SubjectBean mBean;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.navBar = (com.garrora.app.seaside.widget.NavigationBar) bindings[1];
+        this.tabLayout = (android.support.design.widget.TabLayout) bindings[2];
+        this.viewPager = (android.support.v4.view.ViewPager) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.garrora.app.seaside.BR.bean:
+                setBean((SubjectBean) variable);
+                return true;
+        }
+        return false;
+    }
+
+    // bean is not read by any expression in activity_home, so setting it only stores it
+    public void setBean(SubjectBean Bean) {
+        this.mBean = Bean;
+    }
+    public SubjectBean getBean() {
+        return mBean;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // no expressions: views are only looked up
+    }
+
+    public static ActivityHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityHomeBinding>inflate(inflater, R.layout.activity_home, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityHomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityHomeBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_home, null, false), bindingComponent);
+    }
+    public static ActivityHomeBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityHomeBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_home_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityHomeBinding(bindingComponent, view);
+    }
+}

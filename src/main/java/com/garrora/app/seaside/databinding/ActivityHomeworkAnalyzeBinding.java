@@ -1,0 +1,101 @@
+package com.garrora.app.seaside.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garrora.app.seaside.R;
+
+public class ActivityHomeworkAnalyzeBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.navBar, 1);
+        sViewsWithIds.put(R.id.webview_prog, 2);
+        sViewsWithIds.put(R.id.webView, 3);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    public final com.garrora.app.seaside.widget.NavigationBar navBar;
+    public final com.tencent.smtt.sdk.WebView webView;
+    public final android.widget.ProgressBar webviewProg;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivityHomeworkAnalyzeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.navBar = (com.garrora.app.seaside.widget.NavigationBar) bindings[1];
+        this.webView = (com.tencent.smtt.sdk.WebView) bindings[3];
+        this.webviewProg = (android.widget.ProgressBar) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // no expressions: views are only looked up
+    }
+
+    public static ActivityHomeworkAnalyzeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityHomeworkAnalyzeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityHomeworkAnalyzeBinding>inflate(inflater, R.layout.activity_homework_analyze, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityHomeworkAnalyzeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityHomeworkAnalyzeBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_homework_analyze, null, false), bindingComponent);
+    }
+    public static ActivityHomeworkAnalyzeBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityHomeworkAnalyzeBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_homework_analyze_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityHomeworkAnalyzeBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,104 @@
+package com.garrora.app.seaside.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garrora.app.seaside.R;
+
+public class ActivityResetcreditpwBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.password, 1);
+        sViewsWithIds.put(R.id.repeatpass, 2);
+        sViewsWithIds.put(R.id.tv_password_not_consistent, 3);
+        sViewsWithIds.put(R.id.send, 4);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.EditText password;
+    public final android.widget.EditText repeatpass;
+    public final android.widget.Button send;
+    public final android.widget.TextView tvPasswordNotConsistent;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivityResetcreditpwBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.password = (android.widget.EditText) bindings[1];
+        this.repeatpass = (android.widget.EditText) bindings[2];
+        this.send = (android.widget.Button) bindings[4];
+        this.tvPasswordNotConsistent = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // no expressions: views are only looked up
+    }
+
+    public static ActivityResetcreditpwBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityResetcreditpwBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityResetcreditpwBinding>inflate(inflater, R.layout.activity_resetcreditpw, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityResetcreditpwBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityResetcreditpwBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_resetcreditpw, null, false), bindingComponent);
+    }
+    public static ActivityResetcreditpwBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityResetcreditpwBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_resetcreditpw_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityResetcreditpwBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,110 @@
+package com.garrora.app.seaside.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garrora.app.seaside.R;
+import com.garrora.app.seaside.widget.NavigationBar;
+
+public class FragmentPhotoalbumBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.navBar, 1);
+        sViewsWithIds.put(R.id.preview, 2);
+        sViewsWithIds.put(R.id.useIt, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+    }
+
+    private final LinearLayout mboundView0;
+    public final NavigationBar navBar;
+    public final TextView preview;
+    public final RecyclerView recyclerView;
+    public final TextView useIt;
+
+    public FragmentPhotoalbumBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.navBar = (NavigationBar) bindings[1];
+        this.preview = (TextView) bindings[2];
+        this.recyclerView = (RecyclerView) bindings[4];
+        this.useIt = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // No expressions: the views are only handed out.
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static FragmentPhotoalbumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentPhotoalbumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentPhotoalbumBinding>inflate(inflater, R.layout.fragment_photoalbum, root, attachToRoot, bindingComponent);
+    }
+    public static FragmentPhotoalbumBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentPhotoalbumBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_photoalbum, null, false), bindingComponent);
+    }
+    public static FragmentPhotoalbumBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentPhotoalbumBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_photoalbum_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentPhotoalbumBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,4 @@
+package com.garrora.app.seaside.net.request;
+
+public class GetQuestionAnalyzeRequest extends BaseRequest {
+}

@@ -1,0 +1,16 @@
+package com.garrora.app.seaside.net.request.practice;
+
+import com.garrora.app.seaside.net.request.BaseRequest;
+
+public class PracticeReportRequest extends BaseRequest {
+    private int page;
+    private int limit;
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+}

@@ -1,0 +1,4 @@
+package com.garrora.app.seaside.net.response;
+
+public class CheckAttentActivityResponse extends BaseResponse {
+}

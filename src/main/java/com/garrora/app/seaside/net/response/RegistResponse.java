@@ -1,0 +1,4 @@
+package com.garrora.app.seaside.net.response;
+
+public class RegistResponse extends BaseResponse {
+}

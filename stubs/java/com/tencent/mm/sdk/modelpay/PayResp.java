@@ -1,0 +1,7 @@
+// Stand-in for the old WeChat SDK: the answer to a PayReq.
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+public class PayResp extends BaseResp {
+}
