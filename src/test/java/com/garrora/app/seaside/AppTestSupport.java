@@ -6,7 +6,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.garrora.app.seaside.activity.account.LoginActivity;
+import com.garrora.app.seaside.constant.AccountConstant;
+import com.garrora.app.seaside.util.LoginStateUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +41,16 @@ public final class AppTestSupport {
     public static StubServer server() throws Exception {
         ensureServer();
         return server;
+    }
+
+    /** Logs in through the app's own login screen, as a person would; true once the app holds the login. */
+    public static boolean logIn(String mobile, String password) throws Exception {
+        LoginStateUtil.logOut(RuntimeEnvironment.getApplication());
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account)).setText(mobile);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.button).performClick();
+        return waitFor(() -> AccountConstant.isLogin(), 10000);
     }
 
     /** Runs the main looper, letting background work (the network) finish, until the condition holds. */
