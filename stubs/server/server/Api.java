@@ -168,7 +168,12 @@ class Api {
 
     StubServer.Reply feedback(StubServer.Req r) {
         if (r.get("content").trim().isEmpty()) return err(1, "请填写反馈内容");
-        r.user.feedback.add(obj("category_id", r.get("category_id"), "content", r.get("content"), "phone", r.get("phone"), "time", Store.now()));
+        Map<String, Object> f = obj("category_id", r.get("category_id"), "content", r.get("content"), "phone", r.get("phone"), "time", Store.now());
+        if (r.user == null) { // sent logged out, with the phone typed in
+            s.feedback.add(f);
+            return ok(obj());
+        }
+        r.user.feedback.add(f);
         Store.Message m = new Store.Message();
         m.user = r.user.id;
         m.group = 3;
@@ -241,7 +246,9 @@ class Api {
         String tutor = k == null ? "" : k.tutor;
         return obj("video_address", r.url("/media/live_" + ch.id + ".m3u8"), "chapter_name", ch.name, "course_name", ch.course.name,
                 "user_id", Integer.parseInt(m.user), "advisor_id", tutor, "course_id", ch.course.id, "topic", m.topic == null ? ch.name : m.topic,
-                "starttime", ch.start, "chapter_id", ch.id, "class_id", classId, "endtime", ch.end, "tutor_img_url", r.url("/img/teacher_" + tutor + ".png"));
+                "starttime", ch.start, "chapter_id", ch.id, "class_id", classId, "endtime", ch.end,
+                // A class reminder carries the tutor's picture; a class feedback (type 4) keeps its icon and the app adds the live link.
+                "tutor_img_url", m.type == 4 ? "" : r.url("/img/teacher_" + tutor + ".png"));
     }
 
     // ---- pay password (codes for it go to the user's own mobile) ----

@@ -82,8 +82,9 @@ class CourseApi {
 
     StubServer.Reply courseList(StubServer.Req r) {
         List<Object> list = new ArrayList<>();
+        String grade = r.get("grade_id").isEmpty() ? "256" : r.get("grade_id"); // as getGradeInfo: the app sends none for its default grade
         for (Store.Course c : s.courses) {
-            if (!r.get("grade_id").isEmpty() && !c.grade.equals(r.get("grade_id"))) continue;
+            if (!c.grade.equals(grade)) continue;
             if (r.i("subject_id", 0) != 0 && c.subject != r.i("subject_id", 0)) continue;
             if (r.i("label_id", 0) != 0 && c.label != r.i("label_id", 0)) continue;
             list.add(courseBean(c, r));
@@ -254,7 +255,7 @@ class CourseApi {
         } else {
             k = s.clazz(c, classId);
             if (k == null) return err(1, "班级不存在");
-            if (s.left(k) <= 0) return err(21, "该班级已报满，请选择其他辅导老师");
+            if (s.left(k) <= 0) return k.id.equals(defaultClass(c)) ? err(7, "课程已报满") : err(21, "该班级已报满，请选择其他辅导老师");
         }
         o = new Store.Order();
         o.id = s.newId();

@@ -210,6 +210,8 @@ class Store {
     transient Map<String, Chapter> chapterById = new HashMap<>();
     transient Map<String, Question> questionById = new HashMap<>();
     transient Map<String, String> pushIds = new HashMap<>();
+    /** Feedback sent while logged out. */
+    transient List<Map<String, Object>> feedback = new ArrayList<>();
     transient int nextId = 90000;
 
     static Store load(String path) throws IOException {
@@ -309,9 +311,9 @@ class Store {
     String newId() { return "" + nextId++; }
 
     // ---- orders and classes ----
-    /** Closes a pending order whose pay time is over and gives back what it held. */
+    /** Closes a pending order whose pay time is over (the app's countdown is at 0) and gives back what it held. */
     void expire(Order o) {
-        if (o.state == 1 && now() > o.deadline) {
+        if (o.state == 1 && now() >= o.deadline) {
             release(o);
             o.state = 0;
         }
@@ -371,7 +373,8 @@ class Store {
     /** 1 right, 0 wrong, -1 for a teacher, 2 no answer. */
     int gradeHw(Question q, String answer, String file) {
         if (q.decidable() == 0) return norm(answer).isEmpty() && norm(file).isEmpty() ? 2 : -1;
-        if (norm(answer).isEmpty()) return 0;
+        // A photo in place of a typed answer (the redo screen only takes photos) goes to the teacher.
+        if (norm(answer).isEmpty()) return norm(file).isEmpty() ? 0 : -1;
         if (q.type == 1) {
             char[] a = norm(answer).toUpperCase().toCharArray(), r = String.join("", q.right).toUpperCase().toCharArray();
             java.util.Arrays.sort(a);

@@ -67,6 +67,7 @@ public class StubServer {
     }
 
     private final HttpServer http;
+    private Front front;
     final Store store;
     private final Map<String, Route> routes = new HashMap<>();
 
@@ -87,7 +88,7 @@ public class StubServer {
         route("GET v1/personal-information", USER, api::person);
         route("POST v2.0/user/updateAvatar", USER, api::updateAvatar);
         route("GET v2.0/user/stat", USER, api::userStat);
-        route("POST v2.0/feedback/add", USER, api::feedback);
+        route("POST v2.0/feedback/add", SIGNED, api::feedback);
         route("GET v2.0/msg/list", USER, api::msgList);
         // 2.2 news
         route("GET v1.2/news/group-list", OPEN, api::newsGroups);
@@ -164,10 +165,11 @@ public class StubServer {
     private void route(String key, int flags, Handler h) { routes.put(key, new Route(flags, h)); }
 
     public static StubServer start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         StubServer server = new StubServer(http, Store.load(seedPath()));
         http.createContext("/", server::serve);
         http.start();
+        server.front = new Front(port, http.getAddress().getPort());
         return server;
     }
 
@@ -183,11 +185,12 @@ public class StubServer {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://127.0.0.1:" + front.socket.getLocalPort();
     }
 
     public void stop() {
         http.stop(0);
+        try { front.socket.close(); } catch (IOException ignored) { }
     }
 
     // ---- hooks for tests (what a real SMS service or teacher would do) ----
@@ -228,6 +231,67 @@ public class StubServer {
         }
     }
 
+    /** A teacher's new homework for the user, set now, with the course, chapter, questions and seeded answers of homework like; its id. */
+    public String assignHomework(String mobile, String like, String name) {
+        synchronized (store) {
+            Store.Homework from = store.homework(like), hw = new Store.Homework();
+            hw.id = store.newId();
+            hw.user = store.userByMobile(mobile).id;
+            hw.course = from.course;
+            hw.chapter = from.chapter;
+            hw.name = name;
+            hw.questions.addAll(from.questions);
+            hw.time = Store.now();
+            for (String uuid : hw.questions) hw.items.put(uuid, new Store.HwItem());
+            if (from.answers != null) {
+                store.submitHomework(hw, from.answers, hw.time);
+                for (Map.Entry<String, Integer> m : from.marks.entrySet()) store.markHomework(hw, m.getKey(), m.getValue() == 1);
+            }
+            store.homework.add(hw);
+            return hw.id;
+        }
+    }
+
+    /** One homework as the server holds it: "status S, marks [..], evaluated E[, rated N words]" (status -1 to submit, 0 to correct, 1 to redo, 2 done; marks 1 right, 0 wrong, -1 waits, 2 none). */
+    public String homework(String id) {
+        synchronized (store) {
+            Store.Homework hw = store.homework(id);
+            List<Integer> marks = new ArrayList<>();
+            for (Store.HwItem it : hw.items.values()) marks.add(it.isRight);
+            return "status " + Store.status(hw) + ", marks " + marks + ", evaluated " + hw.evaluated
+                    + (hw.evaluation == null ? "" : ", rated " + hw.evaluation.get("satisfaction") + " " + hw.evaluation.get("evaluation"));
+        }
+    }
+
+    /** A teacher's new learning report for the user's class of a chapter, sent now and unread. */
+    public void sendReport(String mobile, String chapter) {
+        synchronized (store) {
+            Store.Report rep = new Store.Report();
+            rep.user = store.userByMobile(mobile).id;
+            rep.chapter = chapter;
+            rep.attendance = 1;
+            rep.time = Store.now();
+            store.reports.add(rep);
+        }
+    }
+
+    /** The user's homework of a subject set since midnight, counted by status -1, 0, 1, 2. */
+    public int[] homeworkCounts(String mobile, String subjectKey) {
+        synchronized (store) {
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            day.set(java.util.Calendar.MINUTE, 0);
+            day.set(java.util.Calendar.SECOND, 0);
+            int[] counts = new int[4];
+            for (Store.Homework hw : store.homework) {
+                if (!hw.user.equals(store.userByMobile(mobile).id) || hw.time < day.getTimeInMillis() / 1000
+                        || !store.subject(store.course(hw.course).subject).key.equals(subjectKey)) continue;
+                counts[Store.status(hw) + 1]++;
+            }
+            return counts;
+        }
+    }
+
     /** A teacher's correction of every practice answer of the user that waits for one. */
     public int correctPractice(String mobile, boolean right) {
         synchronized (store) {
@@ -241,11 +305,115 @@ public class StubServer {
         }
     }
 
+    /** A teacher's new task for the user, named name, with the questions and rewards of task like; its id. */
+    public String assignPractice(String mobile, String like, String name) {
+        synchronized (store) {
+            Store.Task from = store.task(like), t = new Store.Task();
+            t.id = store.newId();
+            t.user = store.userByMobile(mobile).id;
+            t.subject = from.subject;
+            t.name = name;
+            t.label = from.label;
+            t.shell = from.shell;
+            t.exp = from.exp;
+            t.brush = from.brush;
+            t.voiceEvaluation = from.voiceEvaluation;
+            t.questions.addAll(from.questions);
+            t.time = Store.now();
+            store.tasks.add(t);
+            return t.id;
+        }
+    }
+
+    /** A notice from the school to the user's message box (v2.0/msg/list), unread, newest. */
+    public void sendMessage(String mobile, String topic, String content) {
+        synchronized (store) {
+            Store.Message m = new Store.Message();
+            m.user = store.userByMobile(mobile).id;
+            m.topic = topic;
+            m.content = content;
+            m.time = Store.now();
+            store.messages.add(m);
+        }
+    }
+
+    /** The push registration id the server holds for the user (v1.2/device/register), or null. */
+    public String pushId(String mobile) {
+        synchronized (store) {
+            Store.User u = store.userByMobile(mobile);
+            return u == null ? null : u.pushId;
+        }
+    }
+
     /** Balance of the user's account, in yuan. */
     public double balance(String mobile) {
         synchronized (store) {
             Store.User u = store.userByMobile(mobile);
             return u == null ? 0 : u.balance;
+        }
+    }
+
+    /** Feedback the user sent, and feedback sent logged out with this phone, each as "category_id:content". */
+    public List<String> feedback(String mobile) {
+        synchronized (store) {
+            Store.User u = store.userByMobile(mobile);
+            List<String> list = new ArrayList<>();
+            if (u != null) for (Map<String, Object> f : u.feedback) list.add(f.get("category_id") + ":" + f.get("content"));
+            for (Map<String, Object> f : store.feedback) if (mobile.equals(f.get("phone"))) list.add(f.get("category_id") + ":" + f.get("content"));
+            return list;
+        }
+    }
+
+    /** The Mine tab's figures as the server holds them: shells, level and unread messages. */
+    public int[] shellsLevelUnread(String mobile) {
+        synchronized (store) {
+            Store.User u = store.userByMobile(mobile);
+            int unread = 0;
+            for (Store.Message m : store.messages) if (m.user.equals(u.id) && !m.read) unread++;
+            return new int[]{u.shell, store.level(u), unread};
+        }
+    }
+
+    /** Takes a release back from the update check, as publishRelease's opposite. */
+    public void withdrawRelease(int versionCode) {
+        synchronized (store) {
+            store.releases.removeIf(r -> r.versionCode == versionCode);
+        }
+    }
+
+    /** A new account, as registration makes it, with money on its balance (yuan). */
+    public void addUser(String mobile, String password, double balance) {
+        synchronized (store) {
+            Store.User u = new Store.User();
+            u.id = store.newId();
+            u.mobile = mobile;
+            u.pwMd5 = Store.md5(password);
+            u.name = "海边学员" + mobile.substring(7);
+            u.grade = "0";
+            u.location = "";
+            u.balance = balance;
+            store.users.add(u);
+        }
+    }
+
+    /** The pay time of the user's pending orders now ends in that many seconds (0: it is over). */
+    public void payDeadlineIn(String mobile, int seconds) {
+        synchronized (store) {
+            Store.User u = store.userByMobile(mobile);
+            for (Store.Order o : store.orders) if (o.state == 1 && o.user.equals(u.id)) o.deadline = Store.now() + seconds;
+        }
+    }
+
+    /** Another student's comment on the course, newest. */
+    public void addComment(String courseId, String user, String content) {
+        synchronized (store) {
+            Store.Comment m = new Store.Comment();
+            m.course = courseId;
+            m.user = user;
+            m.city = "北京";
+            m.content = content;
+            m.time = Store.now();
+            store.comments.add(m);
         }
     }
 

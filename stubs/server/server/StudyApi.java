@@ -340,9 +340,9 @@ class StudyApi {
         long now = Store.now();
         int[] byStatus = new int[5];
         for (Store.Task t : s.tasks) if (t.user.equals(r.user.id)) byStatus[Store.status(t)]++;
-        int chapters = 0, minutes = 0, ready = 0, underway = 0, weekUnread = 0, classUnread = 0;
+        int chapters = 0, seconds = 0, ready = 0, underway = 0, weekUnread = 0, classUnread = 0;
         for (Store.Chapter ch : myChapters(r.user)) {
-            if (ch.end < now) { chapters++; minutes += ch.min; }
+            if (ch.end < now) { chapters++; seconds += ch.min * 60; }
             else if (ch.start > now) ready++;
             else underway++;
         }
@@ -351,7 +351,7 @@ class StudyApi {
             if (rep.type == 1) weekUnread++; else classUnread++;
         }
         return ok(obj("level_id", s.level(r.user), "level_name", s.levelName(r.user), "shell", r.user.shell, "chapter_count", chapters,
-                "total_online_time", minutes, "need_submit", byStatus[1], "finished", byStatus[4], "need_view", byStatus[2], "wait_correct", byStatus[3],
+                "total_online_time", seconds, "need_submit", byStatus[1], "finished", byStatus[4], "need_view", byStatus[2], "wait_correct", byStatus[3],
                 "week_learning_report_count", weekUnread, "class_report_count", classUnread, "class_ready_count", ready, "class_underway_count", underway));
     }
 
@@ -534,7 +534,7 @@ class StudyApi {
                 }
             }
         }
-        return obj("learning_time_week", (timeWeek + 59) / 60, "learning_time_total", (timeTotal + 59) / 60, "do_task_week", doWeek, "do_task_total", doTotal,
+        return obj("learning_time_week", timeWeek, "learning_time_total", timeTotal, "do_task_week", doWeek, "do_task_total", doTotal,
                 "finish_task_week", finWeek, "task_count_week", countWeek, "finsh_task_total", finTotal, "brush_question_count_week", brushWeek,
                 "brush_question_total", brushTotal, "finish_wrong_question_week", wrongWeek, "finish_wrong_question_total", wrongTotal,
                 "get_shell_count_week", shellWeek, "get_shell_count_total", shellTotal, "get_jifen_week", jifenWeek, "get_jifen_total", jifenTotal,

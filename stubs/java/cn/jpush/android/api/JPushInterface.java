@@ -11,6 +11,10 @@ import java.util.Set;
 import java.util.UUID;
 
 public class JPushInterface {
+    /** Broadcast a real JPush sends when the user taps a notification; the push's custom fields ride in EXTRA_EXTRA as JSON. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_STOPPED = "stopped";
     private static final String KEY_REGISTRATION_ID = "registration_id";

@@ -8,6 +8,7 @@ import com.garrora.app.seaside.activity.NewTabActivity;
 import com.garrora.app.seaside.activity.SplashActivity;
 import com.garrora.app.seaside.util.LoginStateUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class StartTest {
     @BeforeClass
     public static void host() throws Exception {
         AppTestSupport.ensureServer();
+    }
+
+    @Before
+    public void freshStart() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     private Intent splashMovesOn() {

@@ -41,6 +41,7 @@ import com.garrora.app.seaside.util.UmengUtil;
 import com.garrora.app.seaside.widget.FloatBall;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -275,6 +276,8 @@ public class NewTabActivity extends BaseActivity {
 		if(pushEvent==null){
 			return;
 		}
+		// Handled once: a later home screen (e.g. after the next login) must not open it again.
+		EventBus.getDefault().removeStickyEvent(pushEvent);
 		PushBean pushBean = pushEvent.getPushBean();
 		// Push types not listed here are ignored.
 		switch (pushBean.getPushType()){
@@ -295,16 +298,10 @@ public class NewTabActivity extends BaseActivity {
 				break;
 			case 13:
 				// 购买课程成功通知状态
-				String courseId = pushBean.getCourseId();
-				String classId = pushBean.getClassId();
-				CourseInfoBean bean = new CourseInfoBean();
-				bean.setCourseId(courseId);
-				bean.setDefaultId(classId);
-
 				Intent intent = new Intent();
-				// The course goes over as JSON under "courseInfo", and the class id is used as the
-				// default id.
-				intent.putExtra("courseInfo", new Gson().toJson(bean));
+				// PayCourseActivity reads the course and class ids as plain extras.
+				intent.putExtra("course_id", pushBean.getCourseId());
+				intent.putExtra("class_id", pushBean.getClassId());
 				ActivityHandler.toPayCourseActivity(this, intent);
 				break;
 			case 15:

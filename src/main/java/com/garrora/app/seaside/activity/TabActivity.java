@@ -94,10 +94,12 @@ public class TabActivity extends BaseActivity {
             }
         });
 
-        tabBinding.viewPager.setCurrentItem(0);
-        // Highlighting tab 0 directly means the first render does not depend on onPageSelected
+        // A live-course push (PushUtil) asks for its tab with TAB_INDEX.
+        int index = getIntent().getIntExtra(TAB_INDEX, 0);
+        tabBinding.viewPager.setCurrentItem(index);
+        // Highlighting the tab directly means the first render does not depend on onPageSelected
         // firing for the page already shown.
-        setTabIconColor(0);
+        setTabIconColor(index);
     }
 
     private void initTabLayout() {

@@ -1,16 +1,27 @@
 package com.garrora.app.seaside.bean;
 
 import com.garrora.app.seaside.bean.homework.HomeworkDetailBean;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * Travels as JSON under "bean"; EvaluateActivity reads the same JSON as a HomeworkCorrectBean, so the
+ * shared fields carry its names.
+ */
 public class LoadWrongHomeworkBean {
+    @SerializedName("course_id")
     private String courseId;
     private String courseName;
+    @SerializedName("class_id")
     private String classId;
+    @SerializedName("chapter_id")
     private String chapterId;
+    @SerializedName("date_id")
     private String dateId;
+    @SerializedName("tutor_id")
     private String tutorId;
+    @SerializedName("tutor_name")
     private String tutorName;
     private int homeworkType;
     private int evaluate;

@@ -873,6 +873,7 @@ public class PayCourseActivity extends BaseActivity {
                                 payCourse();
                             }
                         } else {
+                            binding.toPay.setEnabled(true);
                             dialogInputCountMoneyPasswordBinding.tvPasswordWrong.setVisibility(View.VISIBLE);
                             dialogInputCountMoneyPasswordBinding.etPayPassword.setBackgroundResource(R.drawable.edittext_border_red);
                         }
@@ -1037,6 +1038,10 @@ public class PayCourseActivity extends BaseActivity {
     private void dealPayTimeLeft(int enrollTimeout, long timeLeft) {
         // timeLeft is in seconds and is turned into an absolute end time in milliseconds. With a
         // timeout flag of 1 or no time left, the expired hint shows and no timer starts.
+        // Each load (every resume) replaces the countdown of the load before.
+        if (timer != null) {
+            timer.cancel();
+        }
         if (enrollTimeout == 1 || timeLeft <= 0) {
             binding.tvPayTimeLeftHint.setText("订单已过期，请重新下单");
             return;

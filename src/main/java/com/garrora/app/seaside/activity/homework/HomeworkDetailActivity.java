@@ -400,7 +400,8 @@ public class HomeworkDetailActivity extends BaseActivity implements ViewPager.On
 
 
     public void notifyData() {
-        adater.notifyDataSetChanged();
+        // Pages call this from onActivityCreated, inside the pager's own fragment transaction.
+        viewPager.post(() -> adater.notifyDataSetChanged());
         setNavigationBean();
 
     }

@@ -2,6 +2,7 @@ package com.garrora.app.seaside.activity.person;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.annotation.Keep;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
@@ -16,6 +17,7 @@ import com.garrora.app.seaside.SeaApplication;
 import com.garrora.app.seaside.activity.BaseActivity;
 import com.garrora.app.seaside.adapter.SeaFragmentPagerAdapter;
 import com.garrora.app.seaside.databinding.ActivityMycourseOrderBinding;
+import com.garrora.app.seaside.events.LoadOrderEvent;
 import com.garrora.app.seaside.fragment.course.MyCourseOrderFragment;
 import com.garrora.app.seaside.handler.ActivityHandler;
 import com.garrora.app.seaside.net.NetClientAPI;
@@ -26,6 +28,9 @@ import com.garrora.app.seaside.util.UmengUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -146,6 +151,13 @@ public class MyCourseOrderActivity extends BaseActivity {
             finish();
             ActivityHandler.toNewTabActivity(this);
         }
+    }
+
+    /** Posted by the list when an order's pay countdown runs out. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Keep
+    public void onMessage(LoadOrderEvent event) {
+        loadOrders();
     }
 
     public void loadOrders() {

@@ -204,6 +204,9 @@ public class MyMessageActivity extends BaseActivity {
                             }
                             mHandler.sendEmptyMessage(1003);
                         }else if(temList != null && !temList.isEmpty()){
+                            list.addAll(temList);
+                            mHandler.sendEmptyMessage(0);
+                        }else{
                             mHandler.sendEmptyMessage(1004);
                         }
                     }

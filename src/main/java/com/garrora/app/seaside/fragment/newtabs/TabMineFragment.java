@@ -541,6 +541,9 @@ public class TabMineFragment extends CoreBaseFragment {
                         ToastUtil.showToastLong(context, R.string.no_permission_sdk);
                     }
                     break;
+                case 16:
+                    compressPhoto(data.getStringExtra("path"));
+                    break;
                 default:
                     break;
             }
