@@ -187,7 +187,7 @@ class Api {
 
     StubServer.Reply msgList(StubServer.Req r) {
         List<Store.Message> mine = new ArrayList<>();
-        for (Store.Message m : s.messages) if (m.user.equals(r.user.id)) mine.add(m);
+        for (Store.Message m : s.messages) if (m.user.equals(r.user.id)) mine.add(0, m); // newest first, also within a second
         mine.sort(Comparator.comparingLong((Store.Message m) -> m.time).reversed());
         int limit = Math.max(1, r.i("limit", 10)), page = Math.max(1, r.i("page", 1));
         List<Object> list = new ArrayList<>();

@@ -82,7 +82,6 @@ public final class AppTestSupport {
         cacheContext.setAccessible(true);
         ((Context) cacheContext.get(null)).getSharedPreferences("sea_preferences", Context.MODE_PRIVATE).edit().clear().commit();
         LoginStateUtil.logOut(RuntimeEnvironment.getApplication());
-        AccountConstant.setUserInfon(null);
         delete(new File(Constant.ROOTPATH));
     }
 

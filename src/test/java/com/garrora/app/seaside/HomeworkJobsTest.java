@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -398,6 +399,8 @@ public class HomeworkJobsTest {
         Activity group = AppTestSupport.launchNext();
         RecyclerView messages = group.findViewById(R.id.rv_message_detail);
         assertTrue(AppTestSupport.waitFor(() -> messages.getAdapter().getItemCount() == 2, 10000));
+        // the first message grows once its picture is in, then a person scrolls to the second
+        assertTrue(AppTestSupport.waitFor(() -> ((ImageView) messages.getChildAt(0).findViewById(R.id.tv_icon)).getDrawable() != null, 10000));
         messages.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         TextView feedback = messages.getLayoutManager().findViewByPosition(1).findViewById(R.id.tvContent);
