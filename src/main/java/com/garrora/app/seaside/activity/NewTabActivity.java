@@ -18,12 +18,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.garrora.app.core.utils.AndroidScreenUtil;
 import com.garrora.app.seaside.R;
 import com.garrora.app.seaside.UserGlobalState;
 import com.garrora.app.seaside.bean.ActivitiesBean;
-import com.garrora.app.seaside.bean.course.CourseInfoBean;
 import com.garrora.app.seaside.bean.push.PushBean;
 import com.garrora.app.seaside.constant.AccountConstant;
 import com.garrora.app.seaside.databinding.ActivityTabBinding;

@@ -7,12 +7,4 @@ public class CourseInfoBean {
     private String courseId;
     @SerializedName("default_id")
     private String defaultId;
-
-    public void setCourseId(String courseId) {
-        this.courseId = courseId;
-    }
-
-    public void setDefaultId(String defaultId) {
-        this.defaultId = defaultId;
-    }
 }
