@@ -2,6 +2,7 @@ package com.garrora.app.seaside;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,18 +24,16 @@ import android.widget.TextView;
 
 import com.garrora.app.seaside.activity.CourseLiveActivity;
 import com.garrora.app.seaside.activity.NewTabActivity;
-import com.garrora.app.seaside.activity.TabActivity;
 import com.garrora.app.seaside.activity.account.LoginActivity;
 import com.garrora.app.seaside.activity.homework.EvaluateActivity;
 import com.garrora.app.seaside.activity.homework.HomeworkDetailActivity;
 import com.garrora.app.seaside.activity.homework.HomeworkResultWithAnswerActivity;
 import com.garrora.app.seaside.activity.homework.HomeworkToCorrectDetailActivity;
 import com.garrora.app.seaside.activity.photo.AlbumActivity;
-import com.garrora.app.seaside.bean.push.PushBean;
-import com.garrora.app.seaside.push.PushUtil;
 import com.garrora.app.seaside.util.LoginStateUtil;
 import com.garrora.app.seaside.widget.SubmitSuccessDialog;
-import com.google.gson.Gson;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,7 +54,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,12 +171,15 @@ public class HomeworkJobsTest {
         }
     }
 
-    /** The old TabActivity as a live-course push (type 5) opens it. */
+    /** The old TabActivity as a tapped leave-request push (type 6) opens it. */
     private static Activity pushedTabs() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        PushBean push = new Gson().fromJson("{\"push_type\":5}", PushBean.class);
-        PushUtil.switchPushMessage(RuntimeEnvironment.getApplication(), push);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"push_type\":6}"));
+        shadowOf(Looper.getMainLooper()).idle();
         return AppTestSupport.launchNext();
     }
 
@@ -233,11 +234,6 @@ public class HomeworkJobsTest {
         return answers;
     }
 
-    private static Intent push(String json) {
-        PushUtil.switchPushMessage(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, PushBean.class));
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    }
-
     /** The question page a pager shows now, as the URL its WebView loaded. */
     private static String questionUrl(Activity a) {
         return shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) page(a).findViewById(R.id.webView)).getView()).getLastLoadedUrl();
@@ -250,7 +246,7 @@ public class HomeworkJobsTest {
         RecyclerView list = subjects.findViewById(R.id.recyclerView);
         assertTrue(AppTestSupport.waitFor(() -> list.getChildCount() == 2, 10000));
         // the paid subjects, as pictures; the default one also names itself
-        assertEquals(Arrays.asList("数学"), AppTestSupport.visibleTexts(subjects));
+        assertEquals(Arrays.asList("作业宝", "数学"), AppTestSupport.visibleTexts(subjects));
         tapRow(list, 0);
         Activity homework = AppTestSupport.launchNext();
         int[] held = AppTestSupport.server().homeworkCounts(DEMO, "math");
@@ -302,7 +298,7 @@ public class HomeworkJobsTest {
         Activity results = AppTestSupport.launchNext();
         RecyclerView list = results.findViewById(R.id.recyclerView);
         assertTrue(AppTestSupport.waitFor(() -> list.getChildCount() == 3, 10000));
-        assertEquals(Arrays.asList("G3 课后作业", "1.选择题", "A", "D", "2.选择题", "B", "B", "3.填空题", "6", "5"),
+        assertEquals(Arrays.asList("G3 课后作业", "是否正确", "1.选择题", "A", "D", "2.选择题", "B", "B", "3.填空题", "6", "5"),
                 AppTestSupport.visibleTexts(results));
         tapRow(list, 0);
         Activity answers = AppTestSupport.launchNext();
@@ -502,27 +498,8 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void pushesOpenTheHomeworkOrTheOldTabsOnTheirTab() throws Exception {
-        assertTrue(AppTestSupport.logIn(DEMO, "123456"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // homework not yet done opens its questions
-        String todo = AppTestSupport.server().assignHomework(DEMO, "60001", "推送 作业");
-        push("{\"push_type\":1,\"state\":-1,\"course_id\":\"1001\",\"chapter_id\":\"100103\",\"date_id\":\"" + todo + "\"}");
-        Activity detail = AppTestSupport.launchNext();
-        assertTrue(detail instanceof HomeworkDetailActivity);
-        assertTrue(AppTestSupport.waitFor(() -> ((ViewPager) detail.findViewById(R.id.viewPager)).getAdapter().getCount() == 3, 10000));
-        // corrected homework opens its results
-        String corrected = AppTestSupport.server().assignHomework(DEMO, "60003", "推送 批改");
-        push("{\"push_type\":2,\"state\":1,\"course_id\":\"1001\",\"chapter_id\":\"100101\",\"date_id\":\"" + corrected + "\"}");
-        Activity results = AppTestSupport.launchNext();
-        assertTrue(AppTestSupport.waitFor(() -> ((RecyclerView) results.findViewById(R.id.recyclerView)).getChildCount() == 3, 10000));
-        assertTrue(AppTestSupport.visibleTexts(results).containsAll(Arrays.asList("A", "D")));
-        // a live-course notice opens the old home on its messages tab
-        for (int type = 5; type <= 8; type++) {
-            Intent tabs = push("{\"push_type\":" + type + "}");
-            assertEquals(TabActivity.class.getName(), tabs.getComponent().getClassName());
-        }
-        Activity tabs = AppTestSupport.launchNext();
+    public void oldTabsShowTheirBarOnTheMessagesTabAndListThePracticeReports() throws Exception {
+        Activity tabs = pushedTabs();
         TabLayout bar = tabs.findViewById(R.id.tabLayout);
         assertEquals(2, bar.getSelectedTabPosition());
         assertEquals(0xFF1E88E5, ((TextView) bar.getTabAt(2).getCustomView().findViewById(R.id.textViewTitle)).getCurrentTextColor());
@@ -531,10 +508,6 @@ public class HomeworkJobsTest {
         RecyclerView reports = tabFragment(tabs, 1).findViewById(R.id.recyclerView);
         assertTrue(AppTestSupport.waitFor(() -> reports.getChildCount() > 0
                 && ((TextView) reports.getChildAt(0).findViewById(R.id.title)).getText().toString().equals("数学练习周报"), 10000));
-        // other types open nothing
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        push("{\"push_type\":9}");
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -5,8 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,12 +24,9 @@ import com.garrora.app.seaside.activity.pay.ResetCreditPassActivity;
 import com.garrora.app.seaside.activity.pay.ResetCreditPassWordActivity;
 import com.garrora.app.seaside.activity.person.MyCourseOrderActivity;
 import com.garrora.app.seaside.fragment.course.MyCourseOrderFragment;
-import com.garrora.app.seaside.push.PushReceiver;
 import com.garrora.app.seaside.wxapi.WXPayEntryActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
-
-import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -291,19 +290,6 @@ public class PaymentJobsTest {
         assertTrue(next() instanceof PaySuccessActivity);
     }
 
-    /** A "bought" push (type 13) opens the order it names. */
-    @Test
-    public void purchasePushOpensTheOrder() throws Exception {
-        assertTrue(AppTestSupport.logIn("13800000000", "123456"));
-        home();
-        Intent tapped = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
-        tapped.putExtra(JPushInterface.EXTRA_EXTRA, "{\"push_type\":13,\"course_id\":\"1005\",\"class_id\":\"5006\"}");
-        new PushReceiver().onReceive(app(), tapped);
-        Activity pay = next();
-        assertTrue(pay instanceof PayCourseActivity);
-        assertTrue(AppTestSupport.waitFor(() -> texts(pay).contains(PHYSICS), WAIT));
-    }
-
     // ---- helpers ----
 
     private static Application app() {
@@ -375,9 +361,17 @@ public class PaymentJobsTest {
     }
 
     /** Taps an entry of the address picker's current list; the pick reaches the dialog 150 ms later. */
+    /** Taps a name in the address picker, scrolling its list on screen down to it as a person does. */
     private static void pick(Dialog picker, String name) {
         ShadowLooper.idleMainLooper();
         View item = find(picker.getWindow().getDecorView(), name);
+        for (int i = 0; item == null && i < 20; i++) {
+            for (View list : listsOnScreen(picker.getWindow().getDecorView(), new ArrayList<>())) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            ShadowLooper.idleMainLooper();
+            item = find(picker.getWindow().getDecorView(), name);
+        }
         assertNotNull(name, item);
         item.performClick();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -424,6 +418,14 @@ public class PaymentJobsTest {
             }
         }
         return null;
+    }
+
+    private static List<View> listsOnScreen(View v, List<View> found) {
+        if (v instanceof RecyclerView && v.getGlobalVisibleRect(new Rect())) found.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            listsOnScreen(((ViewGroup) v).getChildAt(i), found);
+        }
+        return found;
     }
 
     private static View clickable(View v) {

@@ -341,7 +341,7 @@ public class StartMineJobsTest {
     }
 
     @Test
-    public void loggedOutCampaignBallAsksForLoginWithoutPopup() throws Exception {
+    public void loggedOutCampaignBallAsksForLoginWithoutPopupAndStaysOnTheHomeAfterLogin() throws Exception {
         NewTabActivity home = home();
         FloatBall ball = find(home.getWindow().getDecorView(), FloatBall.class);
         assertTrue(waitFor(() -> ball.getVisibility() == View.VISIBLE, 10000));
@@ -349,7 +349,14 @@ public class StartMineJobsTest {
             assertFalse(shown instanceof ActDialog);
         }
         ball.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Activity login = launchNext();
+        assertTrue(login instanceof LoginActivity);
+        ((EditText) login.findViewById(R.id.account)).setText(NEW_STUDENT);
+        ((EditText) login.findViewById(R.id.password)).setText("654321");
+        login.findViewById(R.id.button).performClick();
+        assertTrue(waitFor(() -> AccountConstant.isLogin(), 10000));
+        NewTabActivity again = (NewTabActivity) launchNext();
+        assertEquals(View.VISIBLE, find(again.getWindow().getDecorView(), FloatBall.class).getVisibility());
     }
 
     @Test

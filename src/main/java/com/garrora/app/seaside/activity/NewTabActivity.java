@@ -169,6 +169,7 @@ public class NewTabActivity extends BaseActivity {
 		// is colored directly.
 		setTabIconColor(0);
 
+		activitiesBean = UserGlobalState.INSTANCE.getActivitiesBean();
 		if(activitiesBean==null){
 			floatBall.setVisibility(View.GONE);
 		} else if (activitiesBean.getShow()==1) {

@@ -1,12 +1,12 @@
-/*
- * Stand-in for the Alipay SDK (com.alipay.sdk PayTask), which no registry here serves: no payment
- * is made, and every order answers unpaid through onError.
- */
 package com.garrora.app.seaside.alipay;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.alipay.sdk.app.PayTask;
+
+import java.util.Map;
 
 /**
  * 支付宝支付接入
@@ -14,16 +14,31 @@ import android.os.Looper;
 public enum AliPay {
     INSTANCE;
 
+    /** The SDK's resultStatus of a paid order. */
+    private static final String PAID = "9000";
+
     /**
-     * The answer comes on the main thread, as the SDK's result would after its pay thread.
+     * The SDK's pay call waits for Alipay's answer, so it runs on a worker thread; the answer comes
+     * on the main thread.
      */
-    public void doPay(Activity activity, String orderInfo, final AliPayResultCallBack callBack) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    public void doPay(final Activity activity, final String orderInfo, final AliPayResultCallBack callBack) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                callBack.onError("支付宝支付不可用，订单未支付");
+                final Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (PAID.equals(result.get("resultStatus"))) {
+                            callBack.onSuccess();
+                        } else {
+                            callBack.onError(result.get("memo"));
+                        }
+                    }
+                });
             }
-        });
+        }).start();
     }
 
     public interface AliPayResultCallBack {

@@ -15,7 +15,7 @@ import com.garrora.app.seaside.events.PushEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 点击极光通知：作业类(1-4)走 PushUtil，其余交给首页 NewTabActivity.onMessage（未登录先登录）
+ * 点击极光通知：作业类(1-4)和请假(6)走 PushUtil，其余交给首页 NewTabActivity.onMessage（未登录先登录）
  */
 public class PushReceiver extends BroadcastReceiver {
 
@@ -25,7 +25,8 @@ public class PushReceiver extends BroadcastReceiver {
         if (pushBean == null) {
             return;
         }
-        if (pushBean.getPushType() >= 1 && pushBean.getPushType() <= 4 && AccountConstant.isLogin()) {
+        int type = pushBean.getPushType();
+        if ((type >= 1 && type <= 4 || type == 6) && AccountConstant.isLogin()) {
             PushUtil.switchPushMessage(context, pushBean);
             return;
         }

@@ -219,7 +219,7 @@ public class TabStudyCenterFragment extends CoreBaseFragment {
     private void setTime(long times){
         int hour = 0;
         int minute = 0;
-        if(times > ONEHOUR) {
+        if(times >= ONEHOUR) {
             hour = (int) times / ONEHOUR;
             minute = (int) ((times%ONEHOUR) /60);
         }else{
