@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -355,6 +356,7 @@ public class HomeworkJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen holds the four report cards
     public void h1OldStudyReportsPagesReportAndQuestions() throws Exception {
         Activity tabs = pushedTabs();
         tabFragment(tabs, 3).findViewById(R.id.ll_report).performClick();
