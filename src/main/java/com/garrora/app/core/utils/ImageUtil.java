@@ -42,8 +42,11 @@ public class ImageUtil {
         bitmap.recycle();
         try {
             FileOutputStream fos = new FileOutputStream(dstPath);
-            out.writeTo(fos);
-            fos.close();
+            try {
+                out.writeTo(fos);
+            } finally {
+                fos.close();
+            }
             return true;
         } catch (IOException e) {
             e.printStackTrace();
