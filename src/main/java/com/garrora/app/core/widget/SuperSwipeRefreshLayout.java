@@ -178,7 +178,7 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                int distance = (int) (Math.abs(ev.getY() - downY) * DRAG_RATE);
+                int distance = Math.max(0, (int) ((ev.getY() - downY) * dragging * DRAG_RATE));
                 if (dragging == 1) {
                     pullOffset = Math.min(distance, headerView.getMeasuredHeight() * 2);
                     pullListener.onPullDistance(pullOffset);
