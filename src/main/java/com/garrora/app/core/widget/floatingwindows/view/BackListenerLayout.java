@@ -24,7 +24,7 @@ public class BackListenerLayout extends LinearLayout {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (null != mListener){
+            if (null != mListener && event.getAction() == KeyEvent.ACTION_UP){
                 mListener.onBackPressed();
             }
             return true;
