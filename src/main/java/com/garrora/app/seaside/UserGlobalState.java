@@ -57,7 +57,7 @@ public class UserGlobalState {
         if(!TextUtils.isEmpty(activityUrl)){
             return activityUrl;
         }
-        if (activitiesBean == null) {
+        if (getActivitiesBean() == null) {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -97,7 +97,7 @@ public class UserGlobalState {
             return "";
         }
         Map<String, String> params = activitiesBean.getParams();
-        if (TextUtils.isEmpty(activitiesBean.getUrl())) {
+        if (params == null || TextUtils.isEmpty(activitiesBean.getUrl())) {
             return "";
         }
         String url = activitiesBean.getUrl();
