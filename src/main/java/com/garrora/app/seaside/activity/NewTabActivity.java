@@ -310,7 +310,9 @@ public class NewTabActivity extends BaseActivity {
 				loadActivities(new CallBack() {
 					@Override
 					public void afterLoadActivity() {
-						toActActivity();
+						if (activitiesBean != null) {
+							toActActivity();
+						}
 					}
 				});
 				break;
@@ -388,6 +390,7 @@ public class NewTabActivity extends BaseActivity {
 				}
 			}
 		}else {
+			activitiesBean = null;
 			floatBall.setVisibility(View.GONE);
 		}
 	}
