@@ -185,8 +185,9 @@ public class UserMessageDetailActivity extends BaseActivity {
                     }
                     afterLoaded(1001);
                 } else {
-                    // With no body, only a toast is shown; the list and footer state are left as
-                    // they were.
+                    // With no body, a toast is shown and the footer is set back to Normal; the list
+                    // is left as it was.
+                    RecyclerViewStateUtils.setFooterViewState(rvMessageDetail, LoadingFooter.State.Normal);
                     ToastUtil.showToastLong(UserMessageDetailActivity.this, R.string.network_error);
                 }
             }
