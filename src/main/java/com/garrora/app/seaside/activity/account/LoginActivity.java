@@ -86,8 +86,29 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        // Only the password field is watched. Login is enabled only while the password has at
+        // The account watcher only toggles its delete icon. Login is enabled only while the password has at
         // least PASSWORD_MIN_LENGTH characters, and an empty password always disables it.
+        binding.account.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (!TextUtils.isEmpty(s)) {
+                    binding.delAccount.setVisibility(View.VISIBLE);
+                } else {
+                    binding.delAccount.setVisibility(View.INVISIBLE);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
         binding.password.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -247,9 +268,8 @@ public class LoginActivity extends BaseActivity {
                             createAlertDialog(response.body().getErrmsg(), "");
                         }
                     } else {
-                        // With a null response or body, the loading dialog is closed and no
-                        // message is shown.
-                        closeDialog();
+                        // With a null response or body, the loading dialog gives way to an alert.
+                        createAlertDialog(getString(R.string.network_error), "");
                     }
                 }
 
