@@ -50,6 +50,7 @@ public class RegistActivity extends BaseActivity {
      */
     public static final int TYPE_REGIST = 1;
     private TextView tvGetCheckCode;
+    private TimeCount timeCount;
     public static final int INTERVAL = 1000;
     /**
      * 接口验证码总共的等待时间
@@ -63,6 +64,14 @@ public class RegistActivity extends BaseActivity {
         bean = new RegistBean();
         binding.setBean(bean);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -262,8 +271,8 @@ public class RegistActivity extends BaseActivity {
     /**
      * A tap first checks the account and returns early with a toast if it is invalid. Otherwise
      * the button is disabled and greyed before the request is sent, so repeated taps cannot start
-     * another request while the first is pending. The button is re-enabled either on a non-zero
-     * errcode or when the countdown finishes.
+     * another request while the first is pending. The button is re-enabled when the request fails
+     * or is refused, or when the countdown finishes.
      */
     private void dealGetCheckCode() {
         tvGetCheckCode = binding.tvGetCheckCode;
@@ -316,13 +325,16 @@ public class RegistActivity extends BaseActivity {
                             } else {
                                 ToastUtil.showToastLong(RegistActivity.this, response.body().getErrmsg());
                             }
+                        } else {
+                            ToastUtil.showToastLong(RegistActivity.this, "注册失败!");
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<RegistResponse> call, Throwable t) {
-
+                        closeDialog();
+                        ToastUtil.showToastLong(RegistActivity.this, "注册失败!");
                     }
                 });
             } else {
@@ -351,7 +363,7 @@ public class RegistActivity extends BaseActivity {
                         // The countdown starts only after the server accepts the request. The
                         // timer ticks every 500 ms (INTERVAL / 2), so each whole second is reached
                         // by rounding. For example, 59500 ms left shows 60 and 59000 shows 59.
-                        TimeCount timeCount = new TimeCount(WAITING_TIME, INTERVAL / 2);
+                        timeCount = new TimeCount(WAITING_TIME, INTERVAL / 2);
                         timeCount.start();
                     } else {
                         tvGetCheckCode.setTextColor(ResUtil
@@ -360,11 +372,20 @@ public class RegistActivity extends BaseActivity {
                         tvGetCheckCode.setClickable(true);
                         ToastUtil.showToastLong(RegistActivity.this, response.body().getErrmsg());
                     }
+                } else {
+                    tvGetCheckCode.setTextColor(ResUtil.getColor(R.color.sea_blue));
+                    tvGetCheckCode.setEnabled(true);
+                    tvGetCheckCode.setClickable(true);
+                    ToastUtil.showToastLong(RegistActivity.this,
+                            getString(R.string.get_check_code_error));
                 }
             }
 
             @Override
             public void onFailure(Call<GetCheckCodeResponse> call, Throwable t) {
+                tvGetCheckCode.setTextColor(ResUtil.getColor(R.color.sea_blue));
+                tvGetCheckCode.setEnabled(true);
+                tvGetCheckCode.setClickable(true);
                 ToastUtil.showToastLong(RegistActivity.this,
                         getString(R.string.get_check_code_error));
             }
