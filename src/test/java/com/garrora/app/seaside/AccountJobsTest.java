@@ -5,11 +5,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -322,6 +324,12 @@ public class AccountJobsTest {
 
         codeScreen(R.id.tv_to_reset_password, "13700000409");
         assertTrue(AppTestSupport.waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        // offline, the code can be asked for again
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity offline = codeScreen(R.id.tv_to_reset_password, mobile);
+        assertEquals("获取验证码失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(offline.findViewById(R.id.tv_get_check_code).isEnabled());
     }
 
     @Test

@@ -64,6 +64,7 @@ public class ResetPasswordActivity extends BaseActivity {
      * 获取验证码
      */
     private TextView tvGetCheckCode;
+    private TimeCount timeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +74,14 @@ public class ResetPasswordActivity extends BaseActivity {
         bean = new ResetPasswordBean();
         binding.setBean(bean);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -294,7 +303,7 @@ public class ResetPasswordActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResetPassResponse> call, Response<ResetPassResponse> response) {
                     // The loading dialog is closed first on every path, including a response with
-                    // no body, which shows no message.
+                    // no body, which shows "重置密码失败!".
                     closeDialog();
                     if (response != null && response.body() != null) {
                         // An errcode of 0 is success: the screen closes. Any other value shows the
@@ -305,12 +314,15 @@ public class ResetPasswordActivity extends BaseActivity {
                         } else {
                             ToastUtil.showToastLong(ResetPasswordActivity.this, response.body().getErrmsg());
                         }
+                    } else {
+                        ToastUtil.showToastLong(ResetPasswordActivity.this, "重置密码失败!");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResetPassResponse> call, Throwable t) {
                     closeDialog();
+                    ToastUtil.showToastLong(ResetPasswordActivity.this, "重置密码失败!");
                 }
             });
         }
@@ -343,7 +355,8 @@ public class ResetPasswordActivity extends BaseActivity {
                     if (response.body().getErrcode() == 0) {
                         binding.etCheckCode.requestFocus();
                         //开始倒计时
-                        new TimeCount(WAITING_TIME, INTERVAL / 2).start();
+                        timeCount = new TimeCount(WAITING_TIME, INTERVAL / 2);
+                        timeCount.start();
                     } else {
                         //发送验证码失败
                         binding.account.requestFocus();
@@ -354,6 +367,11 @@ public class ResetPasswordActivity extends BaseActivity {
                         tvGetCheckCode.setClickable(true);
                         ToastUtil.showToastLong(ResetPasswordActivity.this, response.body().getErrmsg());
                     }
+                } else {
+                    tvGetCheckCode.setTextColor(ResUtil.getColor(R.color.sea_blue));
+                    tvGetCheckCode.setEnabled(true);
+                    tvGetCheckCode.setClickable(true);
+                    ToastUtil.showToastLong(ResetPasswordActivity.this, getString(R.string.get_check_code_error));
                 }
             }
 
