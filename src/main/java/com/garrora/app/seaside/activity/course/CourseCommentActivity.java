@@ -134,7 +134,7 @@ public class CourseCommentActivity extends BaseActivity {
     request.setCourseId(courseId);
     request.setPage(page);
     request.setLimit(LIMIT);
-    NetClientAPI.getCourseComments(request)//
+    subscription = NetClientAPI.getCourseComments(request)//
                 .subscribeOn(Schedulers.io())//
                 .observeOn(AndroidSchedulers.mainThread())//
                 .subscribe(
@@ -173,6 +173,8 @@ public class CourseCommentActivity extends BaseActivity {
                             handler.sendEmptyMessage(1003);
                           }
                           adapter.notifyDataSetChanged();
+                        } else {
+                          handler.sendEmptyMessage(1005);
                         }
                       }
                     }
