@@ -16,6 +16,7 @@ import com.garrora.app.seaside.databinding.ActivityCourseFilterBinding;
 import com.garrora.app.seaside.net.NetClientAPI;
 import com.garrora.app.seaside.net.request.coursecenter.FilterCourseRequest;
 import com.garrora.app.seaside.net.response.coursecenter.FilterCourseResponse;
+import com.garrora.app.seaside.util.ToastUtil;
 import com.garrora.app.seaside.widget.FilterHeaderView;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
@@ -187,6 +188,10 @@ public class CourseFilterActivity extends BaseActivity {
                                      public void onError(Throwable e) {
                                        closeDialog();
                                        e.printStackTrace();
+                                       datas.clear();
+                                       commonAdapter.notifyDataSetChanged();
+                                       headerAndFooterWrapper.notifyDataSetChanged();
+                                       ToastUtil.showToastLong(CourseFilterActivity.this, R.string.network_error);
                                      }
 
                                      @Override
