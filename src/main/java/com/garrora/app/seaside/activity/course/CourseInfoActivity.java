@@ -265,10 +265,11 @@ public class CourseInfoActivity extends BaseActivity implements CourseInfoContra
     @Override
     public void setCourseView(GetNewCourseDetailResponse response) {
         // Dropping these dialogs makes the next pop rebuild them from the new response.
-        // specialServiceDialog is not reset, so it keeps the list it was first built with.
+        // specialServiceDialog is reset too, so it lists the services of the new response.
         selectCourseDialog = null;
         selectTextbookDialog = null;
         selectAssistTeacherDialog = null;
+        specialServiceDialog = null;
 
         setPlayVideo(response.getData().getCoverVideo());
         setSpecialService(response.getData().getSpecialService());
