@@ -47,6 +47,16 @@ public class MyCouponActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void initDate() {
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
