@@ -238,6 +238,9 @@ public class PaymentJobsTest {
         assertEquals("本次使用账户余额：50.00元", text(dialog.findViewById(R.id.rl_order_price_info), R.id.tv_account_money_use));
         assertTrue(next() instanceof PayFailActivity);
         assertEquals(0, AppTestSupport.server().balance(mobile), 0.001); // held for the order while Alipay pays the rest
+
+        newUser("13610100009", 0.5);
+        assertTrue(texts(enrol("数学", MATH)).contains("198.5元"));
     }
 
     /** The pay deadline: my orders reload when a countdown runs out, the order screen says so, and the server refuses to take payment. */

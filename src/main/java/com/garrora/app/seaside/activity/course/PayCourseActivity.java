@@ -201,7 +201,7 @@ public class PayCourseActivity extends BaseActivity {
         // otherwise it is rounded half-up to cents. Example: 99.5 - 20 - 10 - 5 = 64.5; 99.555
         // becomes 99.56.
         double result = lastPrice - buyOrderBean.getCredit() - getCouponTyPrice() - getCouponZsPrice();
-        return result <= 0 ? 0 : new BigDecimal(result).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return result <= 0 ? 0 : BigDecimal.valueOf(result).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -368,9 +368,9 @@ public class PayCourseActivity extends BaseActivity {
      * 设置最终应付的金额
      */
     private void setFinalPriceShow() {
-        // The label truncates to whole yuan, so 64.5 shows as "64元". The request still sends 64.5
-        // through getFinalPrice.
-        int finalPrice = (int) getFinalPrice();
+        // The label shows the cents there are, so 64.5 shows as "64.5元", the same amount the
+        // request sends through getFinalPrice.
+        String finalPrice = BigDecimal.valueOf(getFinalPrice()).stripTrailingZeros().toPlainString();
         binding.toPayAmount.setText(finalPrice + "元");
     }
 
@@ -605,12 +605,32 @@ public class PayCourseActivity extends BaseActivity {
         }
         if (info != null) {
             String versionName = info.versionName;
-            // This is a plain lexicographic string comparison against "6.3.27". When the package
-            // is not installed, info stays null and no hint is shown.
-            if ("6.3.27".compareTo(versionName) > 0) {
+            // The version is compared numerically, part by part, against "6.3.27". When the
+            // package is not installed or has no version name, no hint is shown.
+            if (versionName != null && compareVersion("6.3.27", versionName) > 0) {
                 ToastUtil.showToastLong(SeaApplication.applicationContext, "当前微信版本过低，建议更新到最新版本");
             }
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int cmp = Long.compare(versionPart(pa, i), versionPart(pb, i));
+            if (cmp != 0) {
+                return cmp;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        if (i >= parts.length) {
+            return 0;
+        }
+        String digits = parts[i].trim().replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     private void popInputCountMoneyPasswordDialog() {
@@ -764,7 +784,7 @@ public class PayCourseActivity extends BaseActivity {
         SendMobileCodeRequest mobileCodeRequest = new SendMobileCodeRequest();
         mobileCodeRequest.setMobile(AccountConstant.getUserInfo().getMobile());
         unsubscribe();
-        subscription = NetClientAPI.sendMobileCode(mobileCodeRequest)
+        subscription = NetClientAPI.sendMobileCode(mobileCodeRequest).defaultIfEmpty(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseResponse>() {
@@ -1068,7 +1088,7 @@ public class PayCourseActivity extends BaseActivity {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                if (endTime - System.currentTimeMillis() > 0 && handler != null) {
+                if (handler != null) {
                     handler.sendEmptyMessage(0);
                 }
             }
