@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garrora.app.core.base.BaseHandler;
@@ -57,8 +58,8 @@ public class HomeworkActivity extends BaseActivity {
 
     private final int REFRESH_TABS = 100;
     /**
-     * REFRESH_TAB1 to REFRESH_TAB4 update the badge and highlight of tab positions 0 to 3, in that
-     * order.
+     * REFRESH_TAB1 to REFRESH_TAB4 update the badge of tab positions 0 to 3, in that order, and
+     * keep the highlight on the current page.
      */
     private final int REFRESH_TAB1 = 201;
     private final int REFRESH_TAB2 = 202;
@@ -80,22 +81,22 @@ public class HomeworkActivity extends BaseActivity {
                     // getCustomView() depends on initTabsLayout having given each tab its custom
                     // view.
                     setTabView(tabLayout.getTabAt(0).getCustomView(), tab, msg.arg1);
-                    setTabColor(0);
+                    setTabColor(viewPager.getCurrentItem());
                     break;
                 case REFRESH_TAB2:
                     tab = getResources().getString(R.string.wrongsubmit);
                     setTabView(tabLayout.getTabAt(1).getCustomView(), tab, msg.arg1);
-                    setTabColor(1);
+                    setTabColor(viewPager.getCurrentItem());
                     break;
                 case REFRESH_TAB3:
                     tab = getResources().getString(R.string.finished);
                     setTabView(tabLayout.getTabAt(2).getCustomView(), tab, msg.arg1);
-                    setTabColor(2);
+                    setTabColor(viewPager.getCurrentItem());
                     break;
                 case REFRESH_TAB4:
                     tab = getResources().getString(R.string.to_correct);
                     setTabView(tabLayout.getTabAt(3).getCustomView(), tab, msg.arg1);
-                    setTabColor(3);
+                    setTabColor(viewPager.getCurrentItem());
                     break;
             }
         }
@@ -257,6 +258,21 @@ public class HomeworkActivity extends BaseActivity {
                                     break;
                             }
                             handler.sendEmptyMessage(REFRESH_TABS);
+                        } else {
+                            switch (type) {
+                                case -1:
+                                    fragments[0].noticeChanged(isAll);
+                                    break;
+                                case 0:
+                                    fragments[3].noticeChanged(isAll);
+                                    break;
+                                case 1:
+                                    fragments[1].noticeChanged(isAll);
+                                    break;
+                                case 2:
+                                    fragments[2].noticeChanged(isAll);
+                                    break;
+                            }
                         }
                     } else {
                         // With no body, the matching tab is still told to refresh, and it keeps
@@ -322,7 +338,7 @@ public class HomeworkActivity extends BaseActivity {
                     ToastUtil.showToastShort(HomeworkActivity.this, getResources().getString(R.string.no_more_hint));
                 }
                 unsubmitList.clear();
-                unsubmitList.addAll(typeList);
+                if (typeList != null) unsubmitList.addAll(typeList);
                 fragments[0].noticeChanged(isAll);
                 break;
             case 0:
@@ -330,7 +346,7 @@ public class HomeworkActivity extends BaseActivity {
                     ToastUtil.showToastShort(HomeworkActivity.this, getResources().getString(R.string.no_more_hint));
                 }
                 toCorrectList.clear();
-                toCorrectList.addAll(typeList);
+                if (typeList != null) toCorrectList.addAll(typeList);
                 fragments[3].noticeChanged(isAll);
                 break;
             case 1:
@@ -338,7 +354,7 @@ public class HomeworkActivity extends BaseActivity {
                     ToastUtil.showToastShort(HomeworkActivity.this, getResources().getString(R.string.no_more_hint));
                 }
                 haswrongList.clear();
-                haswrongList.addAll(typeList);
+                if (typeList != null) haswrongList.addAll(typeList);
                 fragments[1].noticeChanged(isAll);
                 break;
             case 2:
@@ -346,7 +362,7 @@ public class HomeworkActivity extends BaseActivity {
                     ToastUtil.showToastShort(HomeworkActivity.this, getResources().getString(R.string.no_more_hint));
                 }
                 finishedList.clear();
-                finishedList.addAll(typeList);
+                if (typeList != null) finishedList.addAll(typeList);
                 fragments[2].noticeChanged(isAll);
                 break;
         }
@@ -376,6 +392,13 @@ public class HomeworkActivity extends BaseActivity {
             // Returns the same fragment instances from the array every time, rather than creating
             // new ones.
             return fragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (HomeworkFragment) item;
+            return item;
         }
 
         @Override
