@@ -97,6 +97,7 @@ public class HomeworkAnalyzeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(MSG_WEBVIEW_RELOAD);
         // Child views are removed before destroy() so the WebView is torn down empty.
         webView.removeAllViews();
         webView.destroy();
