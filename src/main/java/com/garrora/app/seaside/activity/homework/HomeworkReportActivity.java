@@ -27,11 +27,13 @@ public class HomeworkReportActivity extends BaseActivity {
 
     private void initView() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        StudyReportFragment studyReportFragment = new StudyReportFragment();
-        // The report fragment is added on every call to initView.
-        fragmentTransaction.add(R.id.content, studyReportFragment);
-        fragmentTransaction.commit();
+        // The report fragment is added only when the container does not already hold one.
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            StudyReportFragment studyReportFragment = new StudyReportFragment();
+            fragmentTransaction.add(R.id.content, studyReportFragment);
+            fragmentTransaction.commit();
+        }
 
         // The back arrow closes the screen.
         homeworkreportBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
