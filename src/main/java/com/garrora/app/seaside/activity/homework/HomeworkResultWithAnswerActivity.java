@@ -587,7 +587,12 @@ public class HomeworkResultWithAnswerActivity extends BaseActivity implements Vi
                         }
                     }
                     questionList = wrongList;
-                    adapter.notifyDataSetChanged();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            adapter.notifyDataSetChanged();
+                        }
+                    });
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
