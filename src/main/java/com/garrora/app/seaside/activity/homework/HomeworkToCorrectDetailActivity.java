@@ -45,7 +45,10 @@ public class HomeworkToCorrectDetailActivity extends BaseActivity implements Vie
         }
         currentPosition = loadBean.getPosition();
         for (int i = 0; i < questionList.size(); i++) {
-            HomeworkToCorrectDetailFragment fragment = new HomeworkToCorrectDetailFragment();
+            // After a recreation the pager shows the restored pages, so those take their positions.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i);
+            HomeworkToCorrectDetailFragment fragment = restored instanceof HomeworkToCorrectDetailFragment
+                    ? (HomeworkToCorrectDetailFragment) restored : new HomeworkToCorrectDetailFragment();
             fragment.setPosition(i);
             fragmentlist.add(fragment);
         }
