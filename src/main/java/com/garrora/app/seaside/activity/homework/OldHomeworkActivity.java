@@ -16,6 +16,8 @@ public class OldHomeworkActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.activity_oldhomework);
-        getSupportFragmentManager().beginTransaction().add(R.id.content, new TabHomeworkFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, new TabHomeworkFragment()).commit();
+        }
     }
 }
