@@ -185,6 +185,10 @@ public class MyMessageActivity extends BaseActivity {
                         e.printStackTrace();
                         ToastUtil.showToastLong(SeaApplication.applicationContext,"读取消息失败,请重试");
                         messageBinding.swipeRefreshLayout.setRefreshing(false);
+                        if(currentPage > 1){
+                            currentPage --;
+                            mHandler.sendEmptyMessage(1005);
+                        }
                     }
 
                     @Override
@@ -192,6 +196,10 @@ public class MyMessageActivity extends BaseActivity {
                         boolean isNull = response.getData() == null;
                         if(response == null || isNull ){
                             ToastUtil.showToastLong(SeaApplication.applicationContext,"获取消息失败,清重试");
+                            if(currentPage > 1){
+                                currentPage --;
+                                mHandler.sendEmptyMessage(1005);
+                            }
                             return;
                         }
                         List<MessageBean> temList = response.getData().getList();
