@@ -151,7 +151,7 @@ public class NewFeedBackActivity extends BaseActivity {
             public void onClick(View v) {
                 String content=feedbackBinding.content.getText().toString();
                 // Sends the current phone and category, not the values read when the screen
-                // opened. The loading dialog is closed in onCompleted.
+                // opened. The loading dialog is closed in onCompleted or onError.
                 submit(content,phone,fbType);
                 createLoadingDialog();
 
@@ -188,6 +188,7 @@ public class NewFeedBackActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        closeDialog();
                         ToastUtil.showToastLong(SeaApplication.applicationContext,"提交失败。");
                     }
 
