@@ -121,6 +121,7 @@ public class SettingActivity extends BaseActivity {
             }
 
         });
+        singleThreadPool.shutdown();
 
         // 点击更新item
         RxView.clicks(binding.llVersionUpdate)
