@@ -99,7 +99,7 @@ public class PracticeBrushTurnEndActivity extends BaseActivity {
         // Rows are filled only for rounds present in stat. Rows two and three are nested, so a
         // list of size 1 or 2 leaves the later rows in their layout defaults. Entries past the
         // third are never shown.
-        if (brushTurnResultBean.getStat() != null) {
+        if (brushTurnResultBean.getStat() != null && !brushTurnResultBean.getStat().isEmpty()) {
 
             binding.tvFirstTurn.setTextColor(ResUtil.getColor(R.color.text_color));
             binding.tvSpendTime1.setText(brushTurnResultBean.getStat().get(0).getConsume_time() + "秒");
