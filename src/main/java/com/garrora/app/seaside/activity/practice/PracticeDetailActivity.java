@@ -238,6 +238,7 @@ public class PracticeDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        startTime = System.currentTimeMillis();
         // Saved time is restored for status 1 or 3, but onPause stores it only for status 1.
         if (practiceStatus == 3 ||
                 practiceStatus == 1) {
@@ -658,9 +659,16 @@ public class PracticeDetailActivity extends BaseActivity {
         //最后一题为类型4且已有输入但无答案记录时，也计为已答
         if (!list.isEmpty() && list.get(list.size() - 1).getType() == 4) {
             String uuid = list.get(list.size() - 1).getUuid();
+            boolean answered = false;
+            for (PracticeAnswerBean bean : answerBeanMap.values()) {
+                if (uuid != null && (uuid.equals(bean.getUuid()) || uuid.equals(bean.getParentId()))) {
+                    answered = true;
+                    break;
+                }
+            }
             // fragmentList is built one page per entry of list, so the last page belongs to the
             // last question.
-            if (!answerBeanMap.keySet().contains(uuid) && fragmentList.get(fragmentList.size() - 1).hasInputed) {
+            if (!answered && fragmentList.get(fragmentList.size() - 1).hasInputed) {
                 answerCount += 1;
             }
         }
@@ -816,8 +824,9 @@ public class PracticeDetailActivity extends BaseActivity {
      * 将答案map转为list
      */
     private void switchMapToList() {
-        // The time since the last resume is added to consumeTime before the answers are collected.
+        // The time since the timer last started is added to consumeTime before the answers are collected.
         consumeTime = consumeTime + (System.currentTimeMillis() - startTime) / 1000;
+        startTime = System.currentTimeMillis();
         answerList.clear();
         // The order of the submitted answers follows the map's iteration order, not the question
         // order.
