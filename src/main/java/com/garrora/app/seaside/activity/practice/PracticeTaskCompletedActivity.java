@@ -49,7 +49,7 @@ public class PracticeTaskCompletedActivity extends BaseActivity {
             return;
         }
         String finishPercent = bean.getFinishPercent()+"%";
-        binding.tvFinishPercentLabel.setText(Html.fromHtml("恭喜你挑战一个任务!"+"\n"+"本周任务已进行<font color='#407ff3'>" + finishPercent + "</font>,再接再厉!"));
+        binding.tvFinishPercentLabel.setText(Html.fromHtml("恭喜你挑战一个任务!"+"<br/>"+"本周任务已进行<font color='#407ff3'>" + finishPercent + "</font>,再接再厉!"));
         // Both counts are capped at 10 before binding, so 14 tasks show as 10.
         if(bean.getTaskCount() > 10){
             bean.setTaskCount(10);
