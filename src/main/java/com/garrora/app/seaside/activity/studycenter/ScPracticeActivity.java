@@ -20,7 +20,7 @@ public class ScPracticeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         scpracticeBinding = DataBindingUtil.setContentView(this, R.layout.activity_scpractice);
-        initView();
+        if (savedInstanceState == null) initView();
     }
 
     /**
