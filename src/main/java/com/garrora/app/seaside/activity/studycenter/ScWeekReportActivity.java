@@ -149,14 +149,16 @@ public class ScWeekReportActivity extends BaseActivity {
                         swipeRefreshLayout.setRefreshing(false);
                         closeDialog();
                         ToastUtil.showToastLong(SeaApplication.applicationContext, "获取报告失败");
+                        handler.sendEmptyMessage(1005);
                     }
 
                     @Override
                     public void onNext(PracticeReportResponse response) {
-                        // A null response or a non-zero errcode only shows a toast. Page and list
-                        // stay as they were.
+                        // A null response or a non-zero errcode shows a toast and a retry footer.
+                        // Page and list stay as they were.
                         if (response == null){
                             ToastUtil.showToastLong(SeaApplication.applicationContext, "网络返回失败,请重试。");
+                            handler.sendEmptyMessage(1005);
                         }else{
                             if (response.getErrcode() == 0){
                                 unread = response.getData().getUnread();
@@ -187,6 +189,7 @@ public class ScWeekReportActivity extends BaseActivity {
                                 }
                             }else{
                                 ToastUtil.showToastLong(ScWeekReportActivity.this, response.getErrmsg());
+                                handler.sendEmptyMessage(1005);
                             }
                         }
                     }
