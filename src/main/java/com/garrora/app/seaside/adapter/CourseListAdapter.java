@@ -65,7 +65,7 @@ public class CourseListAdapter extends BaseRecyclerApdater<CourseItemBean> {
             String period = startTime + " - " + endTime;
             binding.tvPeriod.setText(period);
             binding.tvPeriod.setBackgroundResource(R.drawable.gray_rect_bg);
-        } else if (bean.getStartTime() < servertime && servertime < bean.getEndTime()) { //课程进行中
+        } else if (bean.getStartTime() <= servertime && servertime < bean.getEndTime()) { //课程进行中
             binding.tvPeriod.setText(context.getString(R.string.in_class));
             binding.tvPeriod.setBackgroundResource(R.drawable.blue_rect_bg);
         } else { //课程已经结束
