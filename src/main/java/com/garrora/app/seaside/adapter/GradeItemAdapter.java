@@ -58,11 +58,15 @@ public class GradeItemAdapter extends BaseRecyclerApdater<Map<String, String>> {
         // not.
         if ((position + 1) % 3 != 0) {
             mBinding.vDividerRight.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.vDividerRight.setVisibility(View.GONE);
         }
 
         // The top divider starts from the second row, which is position 3 and above.
         if (position + 1 > 3) {
             mBinding.vDividerTop.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.vDividerTop.setVisibility(View.GONE);
         }
     }
 }
