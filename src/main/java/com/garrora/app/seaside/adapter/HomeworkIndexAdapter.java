@@ -53,8 +53,11 @@ public class HomeworkIndexAdapter extends BaseRecyclerApdater<HomeworkIndexBean>
 
         final FragmentHomeworkIndexItemBinding binding = (FragmentHomeworkIndexItemBinding) holder.getBinding();
         binding.wrongHomeworkRecycler.setLayoutManager(new LinearLayoutManager(context));
-        DividerLineDecoration lineDecoration = new DividerLineDecoration(0, 0, 0, 1, R.color.light_title_color);
-        binding.wrongHomeworkRecycler.addItemDecoration(lineDecoration);
+        if (!(binding.wrongHomeworkRecycler.getTag() instanceof DividerLineDecoration)) {
+            DividerLineDecoration lineDecoration = new DividerLineDecoration(0, 0, 0, 1, R.color.light_title_color);
+            binding.wrongHomeworkRecycler.addItemDecoration(lineDecoration);
+            binding.wrongHomeworkRecycler.setTag(lineDecoration);
+        }
         binding.wrongHomeworkRecycler.setAdapter(homeworkIndexItemAdapter);
         // Type 1 shows the wrong-answer toggle. Type 0 hides both the toggle and the state. Any
         // other type, including -1 and 2, shows the state.
