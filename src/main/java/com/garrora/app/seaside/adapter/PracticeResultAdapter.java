@@ -93,12 +93,14 @@ public class PracticeResultAdapter extends BaseRecyclerApdater<PracticeDetailBea
                 if (h.getIsRight() == 1) {
                     binding.ivRight.setVisibility(View.VISIBLE);
                     binding.ivRight.setImageResource(R.drawable.correct);
+                    binding.tvNoAnswer.setVisibility(View.GONE);
                 } else if (h.getIsRight() == 2) {
                     binding.ivRight.setVisibility(View.GONE);
                     binding.tvNoAnswer.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivRight.setVisibility(View.VISIBLE);
                     binding.ivRight.setImageResource(R.drawable.wrong);
+                    binding.tvNoAnswer.setVisibility(View.GONE);
                 }
             } else {
                 binding.ivRight.setVisibility(View.GONE);
