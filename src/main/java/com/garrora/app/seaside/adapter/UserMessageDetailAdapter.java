@@ -52,6 +52,8 @@ public class UserMessageDetailAdapter extends BaseRecyclerApdater<UserMessageDet
         // Pending bindings run now, so the direct view changes below are applied after them and
         // are not replaced by the bound values.
         binding.executePendingBindings();
+        binding.tvTopic.setVisibility(View.VISIBLE);
+        binding.tvContent.setOnClickListener(null);
         // When an image URL is present the type switch is skipped, so no topic or live link is set
         // for that row.
         if (!TextUtils.isEmpty(bean.getExtra().getImgUrl())) {
