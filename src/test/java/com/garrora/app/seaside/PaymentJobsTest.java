@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -264,6 +265,24 @@ public class PaymentJobsTest {
         assertEquals("订单已过期，请重新下单", text(pay, R.id.tv_pay_time_left_hint));
         pay.findViewById(R.id.toPay).performClick();
         assertTrue(AppTestSupport.waitFor(() -> "订单已过期，请重新报名".equals(ShadowToast.getTextOfLatestToast()), WAIT));
+    }
+
+    /** My orders: each order to pay counts down its own deadline, in its own row. */
+    @Test
+    public void eachOrderToPayCountsDownInItsOwnRow() throws Exception {
+        newUser("13610100010", 0);
+        enrol("数学", MATH);
+        enrol("物理", PHYSICS);
+        home().findViewById(R.id.toMyOrder).performClick();
+        View tab = tabs(next()).get(0).getView();
+        assertTrue(AppTestSupport.waitFor(() -> find(tab, MATH) != null && find(tab, PHYSICS) != null, WAIT));
+        View math = row(find(tab, MATH));
+        View physics = row(find(tab, PHYSICS));
+        String mathLeft = text(math, R.id.tv_time_left_to_pay);
+        String physicsLeft = text(physics, R.id.tv_time_left_to_pay);
+        pause(2100);
+        assertNotEquals(mathLeft, text(math, R.id.tv_time_left_to_pay));
+        assertNotEquals(physicsLeft, text(physics, R.id.tv_time_left_to_pay));
     }
 
     /** Pay password errors: a wrong code does not set it; after a wrong password is refused and the dialog closed, the order can still be paid. */

@@ -17,6 +17,7 @@ import com.garrora.app.seaside.handler.ActivityHandler;
 import com.garrora.app.seaside.util.TimeUtil;
 import com.garrora.app.seaside.util.UmengUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CourseOrderItemAdapter extends BaseRecyclerApdater<CourseOrderItemBean> {
 
     private Timer timer;
+    private final List<Timer> timers = new ArrayList<Timer>();
     private Handler handler;
     private TimerTask timerTask;
     private ItemCourseOrderBinding orderBinding;
@@ -43,7 +45,8 @@ public class CourseOrderItemAdapter extends BaseRecyclerApdater<CourseOrderItemB
         // Each bound row owns a timer and handler that keep updating views. The holder is kept out
         // of the reuse pool so no other position is bound into it while they run.
         holder.setIsRecyclable(false);
-        orderBinding = (ItemCourseOrderBinding) holder.getBinding();
+        final ItemCourseOrderBinding orderBinding = (ItemCourseOrderBinding) holder.getBinding();
+        this.orderBinding = orderBinding;
         final CourseOrderItemBean itemBean = list.get(position);
         orderBinding.setBean(itemBean);
 
@@ -75,10 +78,12 @@ public class CourseOrderItemAdapter extends BaseRecyclerApdater<CourseOrderItemB
         itemBean.setTheEndTime(System.currentTimeMillis() + itemBean.getPayEndTime() * 1000L);
         // Zero or negative means the deadline has already passed.
         long restTime = itemBean.getTheEndTime() - System.currentTimeMillis();
-        timer = new Timer();
+        final Timer timer = new Timer();
+        this.timer = timer;
+        timers.add(timer);
         // The handler runs on the binding thread's looper. Timer ticks arrive on the Timer's own
         // thread, so they only send messages and never touch views directly.
-        handler = new Handler() {
+        final Handler handler = new Handler() {
 
             @Override
             public void handleMessage(Message msg) {
@@ -96,12 +101,13 @@ public class CourseOrderItemAdapter extends BaseRecyclerApdater<CourseOrderItemB
                 }
             }
         };
+        this.handler = handler;
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 // release() nulls the handler, and a tick already scheduled may still run after
                 // that.
-                if (handler != null) {
+                if (CourseOrderItemAdapter.this.handler != null) {
                     handler.sendEmptyMessage(0);
                 }
             }
@@ -124,10 +130,14 @@ public class CourseOrderItemAdapter extends BaseRecyclerApdater<CourseOrderItemB
     }
 
     /**
-     * The fields hold only the most recent bind, so this stops that row's timer and drops its
-     * pending messages.
+     * Stops every bound row's timer. The fields hold only the most recent bind, so only that
+     * row's pending messages are dropped.
      */
     public void release() {
+        for (Timer t : timers) {
+            t.cancel();
+        }
+        timers.clear();
         if (timer != null) {
             timer.cancel();
             timer = null;
