@@ -52,6 +52,7 @@ public class StudyReportIndexBean implements Parcelable {
         read = in.readInt();
         accuracy = in.readInt();
         sendTime = in.readLong();
+        reportType = in.readInt();
     }
 
     public String getTutorName() {
@@ -159,7 +160,8 @@ public class StudyReportIndexBean implements Parcelable {
         dest.writeString(courseName);
         dest.writeInt(read);
         dest.writeInt(accuracy);
-        // reportType is not written, so a copy rebuilt from a Parcel has reportType 0.
+        // reportType is written last, after sendTime.
         dest.writeLong(sendTime);
+        dest.writeInt(reportType);
     }
 }
