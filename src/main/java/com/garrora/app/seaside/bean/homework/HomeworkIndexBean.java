@@ -64,6 +64,7 @@ public class HomeworkIndexBean implements Parcelable {
         this.classId = in.readString();
         this.dateId = in.readString();
         this.chapterId = in.readString();
+        this.time = (Long) in.readValue(Long.class.getClassLoader());
         this.statue = in.readInt();
         this.evaluate = in.readInt();
         this.submitCount = in.readInt();
@@ -249,6 +250,7 @@ public class HomeworkIndexBean implements Parcelable {
         dest.writeString(this.classId);
         dest.writeString(this.dateId);
         dest.writeString(this.chapterId);
+        dest.writeValue(this.time);
         dest.writeInt(this.statue);
         dest.writeInt(this.evaluate);
         dest.writeInt(this.submitCount);
