@@ -349,6 +349,7 @@ public class HomeworkDetailFragment extends BaseFragment{
     private void uploadPicture(String path) {
         File file = new File(path);
         if (!file.exists() || file.length() == 0) {
+            closeDialog();
             ToastUtil.showToastLong(context, R.string.photo_notexist);
             return;
         }
@@ -379,6 +380,8 @@ public class HomeworkDetailFragment extends BaseFragment{
                         closeDialog();
                         handler.sendEmptyMessage(SHOW_PIC);
                         activity.nextQuestion();
+                    } else {
+                        closeDialog();
                     }
 
                 } catch (Exception e) {
@@ -427,6 +430,7 @@ public class HomeworkDetailFragment extends BaseFragment{
             // 友盟统计事件
             MobclickAgent.onEvent(context, "10101");
         } else {
+            closeDialog();
             ToastUtil.showToastLong(context, R.string.create_cache_file_fail);
         }
     }
@@ -445,6 +449,10 @@ public class HomeworkDetailFragment extends BaseFragment{
         super.onDestroy();
         // Closes a dialog still open when the fragment goes, such as one left by a pending upload.
         closeDialog();
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
     }
 
     /**
