@@ -158,8 +158,10 @@ public class HomeworkResultWithAnswerFragment extends BaseFragment {
         }
         initView();
         // Must be running before sunmitPicture posts to its looper.
-        handlerThread = new HandlerThread("submit_wrong_thread");
-        handlerThread.start();
+        if (handlerThread == null) {
+            handlerThread = new HandlerThread("submit_wrong_thread");
+            handlerThread.start();
+        }
         return binding.getRoot();
     }
 
@@ -370,6 +372,8 @@ public class HomeworkResultWithAnswerFragment extends BaseFragment {
                                 binding.setAnswerBean(answerBean);
 
                                 closeDialog();
+                            } else {
+                                closeDialog();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -404,6 +408,7 @@ public class HomeworkResultWithAnswerFragment extends BaseFragment {
             createLoadingDialog();
             String compressPath = FileCacheUtil.getTempPath();
             if (compressPath.isEmpty()) {
+                closeDialog();
                 ToastUtil.showToastLong(context, R.string.create_cache_file_fail);
             } else {
                 // A new Handler per call, but all share handlerThread's single looper, so
@@ -417,6 +422,17 @@ public class HomeworkResultWithAnswerFragment extends BaseFragment {
             ToastUtil.showToastLong(context, R.string.photo_notexist);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeMessages(2001);
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
