@@ -211,6 +211,8 @@ public class CoursePopWindow extends PopupWindow {
 
             leftDatas.clear();
             rightDatas.clear();
+            leftSelect = 0;
+            rightSelect = 0;
             final List<Map<String, List<Map<String, String>>>> ll = new Gson().fromJson(SharedPreferenceUtil.getString(SeaApplication.applicationContext, "sea_new_grade_list"),
                     new TypeToken<List<Map<String, List<Map<String, String>>>>>() {
                     }.getType());
@@ -237,8 +239,9 @@ public class CoursePopWindow extends PopupWindow {
             }
 
 
-            // Without a match, leftSelect and rightSelect keep the values from the previous open.
+            // Without a match, the first group and its first item are selected.
             leftAdapter.setSelectPosition(leftSelect);
+            rightAdapter.setSelectPosition(rightSelect);
             if (!leftDatas.isEmpty()) {
                 for (String s : leftDatas.get(leftAdapter.getSelectPosition()).keySet()) {
                     List<Map<String, String>> value = leftDatas.get(leftAdapter.getSelectPosition()).get(s);
