@@ -236,8 +236,10 @@ public class TabCourseCenterFragment extends CoreBaseFragment implements Callbac
                 labelId = fragments.get(currentItem).getLabelId();
             }
         });
-        subjectId = fragments.get(0).getSubjectId();
-        labelId = fragments.get(0).getLabelId();
+        if (!fragments.isEmpty()) {
+            subjectId = fragments.get(0).getSubjectId();
+            labelId = fragments.get(0).getLabelId();
+        }
         indicatorViewPager.setCurrentItem(0,true);
     }
 
