@@ -411,6 +411,7 @@ public class TabMineFragment extends CoreBaseFragment {
                 handler.sendMessage(msg);
             }
         });
+        singleThreadPool.shutdown();
     }
 
     public void scanImage(final String path) {
@@ -463,11 +464,13 @@ public class TabMineFragment extends CoreBaseFragment {
             createLoadingDialog("正在上传图片...");
             String outPath = FileCacheUtil.getTempPath();
             if (outPath.isEmpty()) {
+                closeDialog();
                 ToastUtil.showToastLong(context, R.string.create_cache_file_fail);
             } else {
                 //进行压缩处理
                 ExecutorService singleThreadPool = Executors.newSingleThreadExecutor();
                 singleThreadPool.execute(new CompressRunnable(getActivity(), handler, path, outPath));
+                singleThreadPool.shutdown();
             }
         }
     }
@@ -577,6 +580,7 @@ public class TabMineFragment extends CoreBaseFragment {
                     final String filePath = (String) msg.obj;
                     File file = new File(filePath);
                     if (!file.exists() || file.length() == 0) {
+                        closeDialog();
                         ToastUtil.showToastLong(context, R.string.photo_notexist);
                         return;
                     }
