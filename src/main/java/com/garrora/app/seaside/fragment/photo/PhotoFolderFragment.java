@@ -54,6 +54,8 @@ public class PhotoFolderFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case DATA_CHANGE :
+                    list.clear();
+                    list.addAll((List<FolderItem>) msg.obj);
                     photoFolderAdapter.notifyDataSetChanged();
                     break;
                 // A null map is taken as no permission to read storage: show a message and close
@@ -67,8 +69,8 @@ public class PhotoFolderFragment extends BaseFragment {
     };
 
     /**
-     * The adapter holds this same list. It is refilled in place (clear, then add), so DATA_CHANGE
-     * only needs a notify.
+     * The adapter holds this same list. DATA_CHANGE refills it in place (clear, then add all) on
+     * the handler's thread, then notifies.
      */
     private List<FolderItem> list = new ArrayList<>();
 
@@ -142,16 +144,16 @@ public class PhotoFolderFragment extends BaseFragment {
                         // For an empty map, nothing is cleared or posted, and the list stays as it
                         // was.
                         if (!folderMap.isEmpty()) {
-                            list.clear();
+                            ArrayList<FolderItem> folders = new ArrayList<>();
                             for (String folderName : folderMap.keySet()) {
                                 FolderItem folderItem = new FolderItem();
                                 folderItem.setFolderName(folderName);
                                 //将相册的第一个照片作为封面
                                 folderItem.setFirstPath(folderMap.get(folderName).get(0).getPath());
                                 folderItem.setFileCount(folderMap.get(folderName).size());
-                                list.add(folderItem);
+                                folders.add(folderItem);
                             }
-                            handler.sendEmptyMessage(DATA_CHANGE);
+                            handler.obtainMessage(DATA_CHANGE, folders).sendToTarget();
                         }
                     }
                 } catch (Exception e) {
