@@ -45,6 +45,8 @@ public abstract class PracticeDetailFragment extends BaseFragment {
     private float pointY = 0;
     public int questionType;
     public boolean hasInputed = false;
+    private View inputRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener inputLayoutListener, inputFrameListener;
 
     public PracticeDetailFragment() {
 
@@ -288,26 +290,47 @@ public abstract class PracticeDetailFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (inputRootView != null) {
+            ViewTreeObserver observer = inputRootView.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeGlobalOnLayoutListener(inputLayoutListener);
+                observer.removeGlobalOnLayoutListener(inputFrameListener);
+            }
+            inputRootView = null;
+            inputLayoutListener = null;
+            inputFrameListener = null;
+        }
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroyView();
+    }
+
     private void clearCache() {
         webView.loadUrl("javascript:$.practice.client.clearLocalStorage()");
     }
 
     // 监听软键盘弹出
     public void setInputListener() {
-        // Both listeners only ever set hasInputed to true. Nothing here resets it or removes the
-        // listeners.
+        // Both listeners only ever set hasInputed to true. Nothing here resets it; onDestroyView
+        // removes the listeners.
         final View activityRootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        inputRootView = activityRootView;
+        inputLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Height lost to the keyboard, in pixels. Example: root 1920, content 1100 gives
-                // 820 > 100.
-                if (activityRootView.getRootView().getHeight() - activityRootView.getHeight() > 100) {
+                // Height lost to the keyboard and system bars, in pixels. Keyboard is assumed open
+                // above 15% of the screen. Example: root 1920, content 1100 gives 820 > 288.
+                int screenHeight = activityRootView.getRootView().getHeight();
+                if (screenHeight - activityRootView.getHeight() > screenHeight * 0.15) {
                     hasInputed = true;
                 }
             }
-        });
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        };
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(inputLayoutListener);
+        inputFrameListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -320,7 +343,8 @@ public abstract class PracticeDetailFragment extends BaseFragment {
                     hasInputed = true;
                 }
             }
-        });
+        };
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(inputFrameListener);
     }
 
     protected abstract void initWebView();
