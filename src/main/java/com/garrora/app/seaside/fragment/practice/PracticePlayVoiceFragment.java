@@ -25,6 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -264,9 +265,8 @@ public class PracticePlayVoiceFragment extends BaseFragment {
 
     @SuppressWarnings("SimpleDateFormat")
     private void setCostTime(long costTime) {
-        Date date = new Date(costTime);
-        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
-        String time = sdf.format(date);
+        long totalSeconds = costTime / 1000;
+        String time = String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
         textViewCostTime.setText(time);
     }
 
@@ -354,6 +354,5 @@ public class PracticePlayVoiceFragment extends BaseFragment {
         audioManager.setDownloadVoiceListener(null);
         audioManager = null;
         handler.removeCallbacksAndMessages(null);
-        handler = null;
     }
 }
