@@ -91,6 +91,7 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
                     File file = new File(outPath);
                     //不存在或者为空
                     if (!file.exists() || file.length() == 0) {
+                        closeDialog();
                         ToastUtil.showToastLong(context, R.string.photo_notexist);
 
                     } else {
@@ -286,13 +287,15 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
      * 压缩图片
      */
     private void sunmitPicture(String path) {
-        // An empty path, a missing file or a zero-length file stops here, before any dialog opens.
+        // An empty path, a missing file or a zero-length file stops here and closes any open dialog.
         if (TextUtils.isEmpty(path)) {
+            closeDialog();
             return;
         }
         File file = new File(path);
         //不存在或者为空
         if (!file.exists() || file.length() == 0) {
+            closeDialog();
             ToastUtil.showToastLong(context, R.string.photo_notexist);
             return;
         }
@@ -303,6 +306,7 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
         String comPress = FileCacheUtil.getTempPath();
         // An empty temp path means no cache file could be made, so nothing is compressed.
         if (comPress.isEmpty()) {
+            closeDialog();
             ToastUtil.showToastLong(context, R.string.create_cache_file_fail);
         } else {
             // Compression runs on handlerThread's looper and reports back through handler.
@@ -376,6 +380,15 @@ public class PracticeUploadImageFragment extends PracticeDetailFragment {
         // CompressRunnable gets null.
         if (context instanceof PracticeDetailActivity) {
             this.activity = (PracticeDetailActivity) context;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handlerThread != null) {
+            handlerThread.quit();
+            handlerThread = null;
         }
     }
 
