@@ -198,6 +198,7 @@ public class PracticeUploadVoiceFragment extends PracticeDetailFragment {
         // Clears the result of any earlier attempt, so endRecordTask cannot pass an old result
         // with a new recording.
         evaluateResultXml = null;
+        voiceHttpUrl = null;
         // This must run before startEvaluating, because it sets the file path that uploadVoice
         // later reads.
         setKdxfParams();
@@ -523,10 +524,10 @@ public class PracticeUploadVoiceFragment extends PracticeDetailFragment {
     public void getVoiceTextFromJs(String voiceText) {
         LogUtil.e(voiceText);
         PracticeVoiceTextBean bean = new Gson().fromJson(voiceText, PracticeVoiceTextBean.class);
-        evaText = bean.getVoiceText();
+        evaText = bean == null ? null : bean.getVoiceText();
         // Texts longer than KDXF_TEXT_MAX_LENGTH are cut. For example, a 200-character text keeps
         // its first 179 characters.
-        if (evaText.length() > KDXF_TEXT_MAX_LENGTH) {
+        if (evaText != null && evaText.length() > KDXF_TEXT_MAX_LENGTH) {
             evaText = evaText.substring(0, KDXF_TEXT_MAX_LENGTH - 1);
         }
     }
