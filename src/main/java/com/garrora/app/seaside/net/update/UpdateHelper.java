@@ -57,6 +57,8 @@ public class UpdateHelper {
 
     public void check() {
         new AsyncTask<Void, Void, VersionInfoBean>() {
+            private boolean failed;
+
             @Override
             protected void onPreExecute() {
                 if (callBack != null) {
@@ -75,6 +77,7 @@ public class UpdateHelper {
                     return info;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                     return null;
                 }
             }
@@ -97,7 +100,7 @@ public class UpdateHelper {
                         showVersionDialog(info, force);
                     }
                 } else if (hintNewVersion) {
-                    ToastUtil.showToastLong(activity, "已是最新版本");
+                    ToastUtil.showToastLong(activity, failed ? "检查更新失败" : "已是最新版本");
                 }
             }
         }.execute();
