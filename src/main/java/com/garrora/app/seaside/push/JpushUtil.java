@@ -79,7 +79,7 @@ public class JpushUtil {
                                         // handleMessage returns. Only its obj, the same request,
                                         // is carried over.
                                         Message m = new Message();
-                                        m.obj = msg.obj;
+                                        m.obj = pushRegisterRequest;
                                         m.what = PUSHREGISTERID;
                                         int time = 8000;
                                         handler.sendMessageDelayed(m, time);
@@ -92,7 +92,7 @@ public class JpushUtil {
                                     // DELAY_TIME, with no retry limit.
                                     LogUtil.e(t.getMessage());
                                     Message m = new Message();
-                                    m.obj = msg.obj;
+                                    m.obj = pushRegisterRequest;
                                     m.what = PUSHREGISTERID;
                                     handler.sendMessageDelayed(m, DELAY_TIME);
                                 }
