@@ -115,15 +115,17 @@ public class CoreService extends Service {
         super.onDestroy();
         LogUtil.i("core service ondestroy:");
 
-        // Stops push on a worker thread. The restart's initJpush resumes push if it finds it
-        // stopped.
-        new Thread() {
-            @Override
-            public void run() {
-                super.run();
-                JpushUtil.logoutJpush(SeaApplication.applicationContext);
-            }
-        }.start();
+        // Stops push on a worker thread only when the service is closing. A restart keeps push
+        // running.
+        if (closeService) {
+            new Thread() {
+                @Override
+                public void run() {
+                    super.run();
+                    JpushUtil.logoutJpush(SeaApplication.applicationContext);
+                }
+            }.start();
+        }
         LogUtil.i("core service  :" + closeService);
         if (!closeService) {
             // Restarts twice over: the broadcast reaches only receivers holding RECV_RESTART, and
