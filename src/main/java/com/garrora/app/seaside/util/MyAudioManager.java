@@ -150,20 +150,19 @@ public class MyAudioManager {
             file.getParentFile().mkdirs();
             connection = (HttpURLConnection) new URL(url).openConnection();
             int total = connection.getContentLength();
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(temp);
-            byte[] buffer = new byte[8192];
-            int read;
-            int done = 0;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-                done += read;
-                if (total > 0 && downloadVoiceListener != null) {
-                    downloadVoiceListener.progress((int) (done * 100L / total));
+            try (InputStream in = connection.getInputStream();
+                 OutputStream out = new FileOutputStream(temp)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                int done = 0;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                    done += read;
+                    if (total > 0 && downloadVoiceListener != null) {
+                        downloadVoiceListener.progress((int) (done * 100L / total));
+                    }
                 }
             }
-            out.close();
-            in.close();
             return temp.renameTo(file);
         } catch (Exception e) {
             LogUtil.e("download voice fail: " + e.getMessage());
