@@ -54,7 +54,7 @@ public class ShareUtil {
         if (!AccountConstant.isLogin()) {
             ActivityHandler.toLoginActivity(activity);
         } else {
-            if (UserGlobalState.INSTANCE.getActivitiesBean() != null) {
+            if (share != null) {
                 createShareDialog(activity, share.getTitle(), share.getDesc(), share.getImg(),
                         share.getLink(), listener);
             }
@@ -76,6 +76,17 @@ public class ShareUtil {
         // edge.
         window.setGravity(Gravity.BOTTOM);
         dialog.setContentView(view);
+        final Dialog shownDialog = dialog;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (dialog == shownDialog) dialog = null;
+            }
+        });
         view.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
