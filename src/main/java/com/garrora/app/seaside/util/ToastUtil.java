@@ -13,13 +13,14 @@ public class ToastUtil {
 
     private static void showMessage(Context context, String msg, int duration) {
         try {
-            // The context and duration only apply when the Toast is created. Later calls keep the
-            // first duration.
+            // The context only applies when the Toast is created. Later calls keep the
+            // first context.
             if (toast == null) {
                 toast = Toast.makeText(context, msg, duration);
 
             } else {
                 toast.setText(msg);
+                toast.setDuration(duration);
             }
 
             toast.show();
