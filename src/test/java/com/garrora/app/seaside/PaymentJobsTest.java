@@ -166,6 +166,11 @@ public class PaymentJobsTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         pick(picker, "江苏省");
         pick(picker, "苏州市");
+        pick(picker, "浙江省"); // another province, and no city picked for it
+        picker.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        pick(picker, "江苏省");
+        pick(picker, "苏州市");
         picker.findViewById(R.id.tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("江苏省  苏州市", text(address, R.id.tv_address));

@@ -258,6 +258,8 @@ public class SelectAddressDialogFragment extends DialogFragment {
 
             textView2.setText("城市");
             address.setProvince(event.getValue());
+            address.setCity("");
+            address.setCityId("");
             for (AddressBean addressBean : addressData) {
                 if (addressBean.getName().equals(event.getValue())) {
                     cityList.clear();
