@@ -221,9 +221,9 @@ public class SelectCourseDialog extends Dialog {
     }
 
     // Keeps the stored date if the selected package still offers it. Otherwise it falls back to
-    // the first related course's time.
+    // the selected package's first time, or "" when it has none.
     if (TextUtils.isEmpty(selectDate) || !onlineTimeList.contains(selectDate)) {
-      updateSelectOnlineTime(relateCourseList.get(0).getOnlineTime());
+      updateSelectOnlineTime(onlineTimeList.isEmpty()?"":onlineTimeList.get(0));
     }
     onlineTimeAdapter.setValue(selectDate);
     onlineTimeAdapter.notifyDataSetChanged();
@@ -252,12 +252,17 @@ public class SelectCourseDialog extends Dialog {
 
     String selectTime = onlineTimeList.isEmpty()?"":onlineTimeList.get(0);
     updateSelectOnlineTime(selectTime);
+    if (onlineTimeAdapter != null) {
+      onlineTimeAdapter.setValue(selectDate);
+      onlineTimeAdapter.notifyDataSetChanged();
+    }
   }
 
   private void updatePackageView(String selectPackage){
     // The description is shown only when the package info map has an entry keyed by this package
     // name.
-    if (!TextUtils.isEmpty(selectPackage)&&response.getData().getPackageInfo().containsKey(selectPackage)){
+    if (!TextUtils.isEmpty(selectPackage)&&response.getData().getPackageInfo()!=null
+        &&response.getData().getPackageInfo().containsKey(selectPackage)){
       String content = response.getData().getPackageInfo().get(selectPackage);
       binding.tvPackageName.setVisibility(View.VISIBLE);
       binding.tvPackageDescription.setVisibility(View.VISIBLE);
