@@ -158,7 +158,8 @@ public class VideoLiveView extends FrameLayout implements
         switch (code) {
             case -2:
                 LogUtil.d("Invalid URL !");
-                break;
+                connectLive(true);
+                return true;
             case -110:
                 LogUtil.d( "Connection timeout !");
 
@@ -189,7 +190,7 @@ public class VideoLiveView extends FrameLayout implements
         }
         
         
-        // Every error code, known or not, leads to a reconnect attempt while end is false.
+        // Every other error code, known or not, leads to a reconnect attempt while end is false.
         connectLive(end);
 
         // Reports the error as handled to the player.
