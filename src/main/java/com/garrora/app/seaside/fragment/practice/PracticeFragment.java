@@ -144,9 +144,10 @@ public class PracticeFragment extends BaseFragment {
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (response == null || response.body() == null) {
                     ToastUtil.showToastLong(context, R.string.network_error);
+                    mHandler.sendEmptyMessage(1005);
                     return;
                 }
-                // A non-zero errcode leaves the list and footer unchanged.
+                // A non-zero errcode shows the retry footer; the list stays unchanged.
                 if (response.body().getErrcode() == 0) {
                     GetPracticeListResponse.Data data = response.body().getData();
                     if (data == null) {
@@ -170,6 +171,8 @@ public class PracticeFragment extends BaseFragment {
                     }
 
 
+                } else {
+                    mHandler.sendEmptyMessage(1005);
                 }
             }
 
