@@ -35,6 +35,16 @@ public class StudyReportActivity extends BaseActivity {
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		if (webView != null) {
+			webView.stopLoading();
+			webView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	private int position = -1;
 
 	private void initData() {

@@ -31,6 +31,16 @@ public class ViewCourseDetailActivity extends BaseActivity {
         initView(url);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void initView(String url) {
         detailBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

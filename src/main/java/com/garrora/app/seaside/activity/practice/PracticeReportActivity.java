@@ -71,6 +71,16 @@ public class PracticeReportActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         reportBean = getIntent().getParcelableExtra("data");
         // position is -1 when absent. The refresh event is posted before the report starts
