@@ -871,7 +871,7 @@ public class PracticeDetailActivity extends BaseActivity {
                         if (response != null) {
                             if (response.getErrcode() == 0) {//成功提交
                                 if (from == 1) {//来自错题集的提交，需要返回到列表界面
-                                    CharSequence toastText = Html.fromHtml("恭喜你完成错题任务!\n老师们正在火速批改中,请到" +
+                                    CharSequence toastText = Html.fromHtml("恭喜你完成错题任务!<br/>老师们正在火速批改中,请到" +
                                             "<font color='#407ff3'>[待查看]</font>查看任务");
                                     createAlertDialog(toastText, "", new View.OnClickListener() {
                                         @Override
