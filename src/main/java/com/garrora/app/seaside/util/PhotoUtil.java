@@ -23,14 +23,14 @@ public class PhotoUtil {
 
     /**
      * Registers the file at imageUri's path as a JPEG row in external images, then asks the media
-     * scanner to scan the content Uri that insert returned.
+     * scanner to scan imageUri.
      */
     public static void insertPic(Activity context, Uri imageUri) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.DATA, imageUri.getPath());
         ContentResolver cr = context.getContentResolver();
-        Uri uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageUri));
     }
 }
