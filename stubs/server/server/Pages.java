@@ -1,5 +1,5 @@
-// Replacement of the app's backend (stubs/server): the HTML pages the app opens in WebViews (with the JS bridge calls
-// of api.md §3) and the files it fetches (uploads, avatars, pictures, media, APK).
+// Replacement of the app's backend (stubs/server): the HTML pages the app opens in WebViews (with their JS bridge
+// calls) and the files it fetches (uploads, avatars, pictures, media, APK).
 package server;
 
 import javax.imageio.ImageIO;
@@ -57,7 +57,7 @@ class Pages {
         return res == 1 ? "<p class=\"ok\">回答正确</p>" : "<p class=\"bad\">回答错误</p>";
     }
 
-    // ---- W2 / W3: homework question and its analysis ----
+    // ---- homework question and its analysis ----
 
     StubServer.Reply question(StubServer.Req r) {
         Store.Question q = s.questionById.get(r.get("uuid"));
@@ -72,7 +72,7 @@ class Pages {
                 + esc(q.analysis == null ? "暂无解析" : q.analysis) + "</p>", "");
     }
 
-    // ---- W1: one practice question ----
+    // ---- one practice question ----
 
     StubServer.Reply practiceAnswer(StubServer.Req r) {
         Store.User u = s.userByToken(r.get("token"));
@@ -140,7 +140,7 @@ class Pages {
                 + "&queId=" + q.uuid + "&paperId=" + q.paper + "&from=" + from);
     }
 
-    // ---- W4: chapter learning report ----
+    // ---- chapter learning report ----
 
     StubServer.Reply learningReport(StubServer.Req r) {
         Store.User u = s.userByToken(r.get("token"));
@@ -165,7 +165,7 @@ class Pages {
         return page("学习报告", sb.toString(), "");
     }
 
-    // ---- W5: practice week or class report ----
+    // ---- practice week or class report ----
 
     StubServer.Reply practiceReport(StubServer.Req r) {
         Store.User u = s.userByToken(r.get("token"));
@@ -202,7 +202,7 @@ class Pages {
         return page(rep.name, body, script);
     }
 
-    // ---- W6: coupons (WAP, identified by uid) ----
+    // ---- coupons (WAP, identified by uid) ----
 
     StubServer.Reply coupons(StubServer.Req r) {
         Store.User u = s.userById(r.get("uid"));
@@ -220,7 +220,7 @@ class Pages {
         return page("我的优惠券", sb.append("</ul>").toString(), "");
     }
 
-    // ---- W8: course description ----
+    // ---- course description ----
 
     StubServer.Reply courseDesc(StubServer.Req r) {
         Store.Course c = s.course(r.get("course_id"));
@@ -236,7 +236,7 @@ class Pages {
         return page(c.name, sb.append("</ol>").toString(), "");
     }
 
-    // ---- W7: campaign ----
+    // ---- campaign ----
 
     StubServer.Reply campaign(StubServer.Req r) {
         Store.Campaign c = s.campaign;

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the account (B1-B4) and of the Mine tab's avatar, coupons and feedback (J2-J4). */
+/** Jobs of the account and of the Mine tab's avatar, coupons and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #9, jobs C1-C6: the course centre (tab 0 of the home screen), on stubs/server. */
+/** The course centre (tab 0 of the home screen), on stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp") // a tall screen, so the course screen's tab pages get room below its header
 public class CourseCentreJobsTest {
@@ -73,7 +73,7 @@ public class CourseCentreJobsTest {
 
     // ---- jobs ----
 
-    /** C1: the home screen opens at 初二 with a tab per subject and label; the grade pop-up switches grade. */
+    /** The home screen opens at 初二 with a tab per subject and label; the grade pop-up switches grade. */
     @Test
     public void gradePopupSwitchesGradeAndTabsBrowseSubjectsAndLabels() throws Exception {
         Activity home = home();
@@ -95,7 +95,7 @@ public class CourseCentreJobsTest {
         assertEquals("258", SharedPreferenceUtil.getString(app(), "sea_grade_id"));
     }
 
-    /** C2: filter from the course centre; each choice narrows the panel below it and the list. */
+    /** Filter from the course centre; each choice narrows the panel below it and the list. */
     @Test
     public void filterNarrowsThePanelAndTheListWithEachChoice() throws Exception {
         Activity home = home();
@@ -128,7 +128,7 @@ public class CourseCentreJobsTest {
         assertEquals("1008", info.getIntent().getStringExtra("course_id"));
     }
 
-    /** C3: a course card opens the course: header, teachers, detail (and its page), chapters, comments (and all of them). */
+    /** A course card opens the course: header, teachers, detail (and its page), chapters, comments (and all of them). */
     @Test
     public void courseCardOpensDetailsChaptersAndComments() throws Exception {
         Activity info = open(home(), MATH);
@@ -150,7 +150,7 @@ public class CourseCentreJobsTest {
         assertNotNull(find(comments, "老师讲得很清楚，勾股定理终于弄懂了。"));
     }
 
-    /** C4: special services; another textbook and package reload the course; an enrolled student's new teacher goes to the server. */
+    /** Special services; another textbook and package reload the course; an enrolled student's new teacher goes to the server. */
     @Test
     public void courseOptionsChangeTheCourseAndTheAssistantTeacher() throws Exception {
         Activity info = open(home(), MATH);
@@ -183,7 +183,7 @@ public class CourseCentreJobsTest {
         assertEquals("陈思远", text(reopen(physics), R.id.tv_assist_teacher));
     }
 
-    /** C5: the phone link asks first; confirming opens the dialer with the number the dialog shows. */
+    /** The phone link asks first; confirming opens the dialer with the number the dialog shows. */
     @Test
     public void callingCustomerServiceAsksThenOpensTheDialer() throws Exception {
         Activity info = open(home(), MATH);
@@ -201,7 +201,7 @@ public class CourseCentreJobsTest {
         assertEquals("tel:010-55501234", dial.getDataString());
     }
 
-    /** C6: logged out, enrolling asks for login; logged in, the server takes the enrolment and payment opens. */
+    /** Logged out, enrolling asks for login; logged in, the server takes the enrolment and payment opens. */
     @Test
     public void enrollingAsksForLoginThenOpensPayment() throws Exception {
         Activity info = open(home(), MATH);
@@ -220,7 +220,7 @@ public class CourseCentreJobsTest {
 
     // ---- rules the jobs rest on ----
 
-    /** C1: a grade without courses says so and its button reopens the grade pop-up; the grade stays chosen for the next start. */
+    /** A grade without courses says so and its button reopens the grade pop-up; the grade stays chosen for the next start. */
     @Test
     public void emptyGradeSaysSoAndTheChosenGradeIsKept() throws Exception {
         Activity home = home();
@@ -241,7 +241,7 @@ public class CourseCentreJobsTest {
         assertEquals("高一", text(again, R.id.tv_select_grade));
     }
 
-    /** C1: pulling a label's list down reloads it from the server (a new enrolment's count), for the grade shown. */
+    /** Pulling a label's list down reloads it from the server (a new enrolment's count), for the grade shown. */
     @Test
     public void pullToRefreshReloadsTheLabelsListOfTheGradeShown() throws Exception {
         Activity home = home();
@@ -257,7 +257,7 @@ public class CourseCentreJobsTest {
         assertEquals(3, listOf(find(home, MATH)).getAdapter().getItemCount()); // 初二's three, not 高一's as well
     }
 
-    /** C2: the filter starts from the tab in view; a choice higher up drops the choices below it. */
+    /** The filter starts from the tab in view; a choice higher up drops the choices below it. */
     @Test
     public void filterStartsFromTheTabInViewAndAHigherChoiceDropsLowerOnes() throws Exception {
         Activity home = home();
@@ -278,7 +278,7 @@ public class CourseCentreJobsTest {
         assertNotNull(find(filter, "基础班"));
     }
 
-    /** C3: all comments come a page of ten at a time, the next when the list is scrolled to its end. */
+    /** All comments come a page of ten at a time, the next when the list is scrolled to its end. */
     @Test
     public void allCommentsComeInPagesOfTen() throws Exception {
         for (int i = 1; i <= 12; i++) {
@@ -302,7 +302,7 @@ public class CourseCentreJobsTest {
         assertTrue(AppTestSupport.waitFor(() -> find(comments, "没有更多了") != null, WAIT));
     }
 
-    /** C4: a full class can't be picked; a student not enrolled (or paid) changes the teacher only on the screen. */
+    /** A full class can't be picked; a student not enrolled (or paid) changes the teacher only on the screen. */
     @Test
     public void fullClassCannotBePickedAndWithoutAnOpenEnrolmentTheChoiceStaysLocal() throws Exception {
         assertTrue(AppTestSupport.logIn("13800000000", "123456"));
@@ -323,7 +323,7 @@ public class CourseCentreJobsTest {
         assertEquals("赵明", text(reopen(physics), R.id.tv_assist_teacher));
     }
 
-    /** C6: an unpaid enrolment goes on to payment; a free course opens the paid result; a stale screen of a bought course opens my orders; otherwise the server's message. */
+    /** An unpaid enrolment goes on to payment; a free course opens the paid result; a stale screen of a bought course opens my orders; otherwise the server's message. */
     @Test
     public void enrolmentFollowsTheServersAnswer() throws Exception {
         logInNew("13690900062");

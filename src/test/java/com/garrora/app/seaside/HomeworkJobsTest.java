@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Homework (G1-G4), the old study reports (H1), the old grouped messages (I2) and the old TabActivity (L). */
+/** Homework, the old study reports, the old grouped messages and the old TabActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkJobsTest {
 

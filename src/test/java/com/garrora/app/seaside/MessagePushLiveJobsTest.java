@@ -79,7 +79,7 @@ public class MessagePushLiveJobsTest {
         AppTestSupport.freshStart();
     }
 
-    // ---- I1 message box ----
+    // ---- message box ----
 
     @Test
     public void messageBoxShowsTheMessagesAndClearsTheUnreadBadge() throws Exception {
@@ -117,7 +117,7 @@ public class MessagePushLiveJobsTest {
         assertEquals(all, rows(list));
     }
 
-    // ---- K2 push kept alive while logged in ----
+    // ---- push kept alive while logged in ----
 
     @Test
     public void pushRegistersAfterLoginAndStopsAtLogout() throws Exception {
@@ -143,7 +143,7 @@ public class MessagePushLiveJobsTest {
         assertNull(shadowOf(app).getNextStartedService());
     }
 
-    // ---- K1 push messages ----
+    // ---- push messages ----
 
     @Test
     public void tappedPushOpensTheAppAndItsScreen() throws Exception {
@@ -192,7 +192,7 @@ public class MessagePushLiveJobsTest {
         assertFalse(startedNow(ScClassReportActivity.class));
     }
 
-    // ---- E2 live schedule and live class ----
+    // ---- live schedule and live class ----
 
     @Test
     @Config(qualifiers = "w360dp-h720dp") // a phone's screen leaves the class messages room below the video

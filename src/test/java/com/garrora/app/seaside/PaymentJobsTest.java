@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #10, jobs D1-D6: buying a course and paying for it, on stubs/server. */
+/** Buying a course and paying for it, on stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
@@ -71,7 +71,7 @@ public class PaymentJobsTest {
 
     // ---- jobs ----
 
-    /** D1: home → course centre → course → enrol → the order; WeChat and Alipay stand-ins answer unpaid. */
+    /** Home → course centre → course → enrol → the order; WeChat and Alipay stand-ins answer unpaid. */
     @Test
     public void enrolledCourseOrderShowsItsPriceAndEndsUnpaidWithWeChatOrAlipay() throws Exception {
         newUser("13610100001", 0);
@@ -93,7 +93,7 @@ public class PaymentJobsTest {
         assertFalse(pay.isFinishing());
     }
 
-    /** D2: with a balance the pay password is asked; none set yet, so it is set with a code first, then it pays. */
+    /** With a balance the pay password is asked; none set yet, so it is set with a code first, then it pays. */
     @Test
     public void balancePaysWithThePayPasswordSetFirstWithACode() throws Exception {
         String mobile = newUser("13610100002", 300);
@@ -114,7 +114,7 @@ public class PaymentJobsTest {
         assertEquals(101, AppTestSupport.server().balance(mobile), 0.001);
     }
 
-    /** D3: the password dialog's "forget" link → code → new password, which then pays. */
+    /** The password dialog's "forget" link → code → new password, which then pays. */
     @Test
     public void forgottenPayPasswordIsResetWithACode() throws Exception {
         String mobile = newUser("13610100003", 300);
@@ -145,7 +145,7 @@ public class PaymentJobsTest {
         assertEquals(101, AppTestSupport.server().balance(mobile), 0.001);
     }
 
-    /** D4: a course that sends material asks for an address; the picker and save put it on the server and the order. */
+    /** A course that sends material asks for an address; the picker and save put it on the server and the order. */
     @Test
     public void deliveryAddressIsPickedSavedAndShownOnTheOrder() throws Exception {
         newUser("13610100004", 0);
@@ -183,7 +183,7 @@ public class PaymentJobsTest {
         assertTrue(AppTestSupport.waitFor(() -> "江苏省苏州市干将路 2 号".equals(text(reopened, R.id.tv_address2)), WAIT));
     }
 
-    /** D5: the paid screen names the course; its share button shares (stand-in) and earns shells through addShell. */
+    /** The paid screen names the course; its share button shares (stand-in) and earns shells through addShell. */
     @Test
     public void paidScreenShowsTheCourseAndSharingItEarnsShells() throws Exception {
         newUser("13610100005", 0);
@@ -197,7 +197,7 @@ public class PaymentJobsTest {
         assertTrue(AppTestSupport.waitFor(() -> " 分享成功".equals(ShadowToast.getTextOfLatestToast()), WAIT));
     }
 
-    /** D6: Mine → my orders: the to-pay tab with its countdown, the finished tab; a row opens the course, "pay" the order. */
+    /** Mine → my orders: the to-pay tab with its countdown, the finished tab; a row opens the course, "pay" the order. */
     @Test
     public void myOrdersListToPayAndFinishedAndContinuePaying() throws Exception {
         assertTrue(AppTestSupport.logIn("13800000000", "123456"));

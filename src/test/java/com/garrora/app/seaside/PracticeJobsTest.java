@@ -71,8 +71,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of the study centre (tab 1 of the home screen) and the practice tasks: E1, E3, E4, F1-F4 and the page bridges
- * (K4). Tasks that a test submits are new ones a teacher assigns (StubServer.assignPractice), so the seeded ones stay
+ * Jobs of the study centre (tab 1 of the home screen), the practice tasks and the page bridges. Tasks that a test submits are new ones a teacher assigns (StubServer.assignPractice), so the seeded ones stay
  * as they are for the other tests.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the start and home, the Mine tab, settings, the update check, the campaign and the crash restart. */
+/** The start and home, the Mine tab, settings, the update check, the campaign and the crash restart. */
 @RunWith(RobolectricTestRunner.class)
 public class StartMineJobsTest {
 
