@@ -235,7 +235,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void b1LogInFromTheMineTabStoresTheLoginOpensHomeAndStartsCoreService() throws Exception {
+    public void logInFromTheMineTabStoresTheLoginOpensHomeAndStartsCoreService() throws Exception {
         Activity login = loginScreen();
         type(login, R.id.account, DEMO);
         type(login, R.id.password, "123456");
@@ -259,7 +259,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void b2RegisterWithTheTextedCodeThenLogIn() throws Exception {
+    public void registerWithTheTextedCodeThenLogIn() throws Exception {
         String mobile = "13700000201";
         Activity regist = codeScreen(R.id.tv_to_regist, mobile);
         TextView getCode = regist.findViewById(R.id.tv_get_check_code);
@@ -278,7 +278,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void b3ResetAForgottenPasswordWithACode() throws Exception {
+    public void resetAForgottenPasswordWithACode() throws Exception {
         String mobile = "13700000301";
         register(mobile, "first1");
         Activity reset = codeScreen(R.id.tv_to_reset_password, mobile);
@@ -333,7 +333,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void b4LogOutFromSettingsStopsPushAndLeavesALoggedOutMineTab() throws Exception {
+    public void logOutFromSettingsStopsPushAndLeavesALoggedOutMineTab() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
         ActivityController<NewTabActivity> home = Robolectric.buildActivity(NewTabActivity.class).setup();
         View mine = mineTab(home.get());
@@ -356,7 +356,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2ChangeTheAvatarFromTheAlbumThroughCropToTheServer() throws Exception {
+    public void changeTheAvatarFromTheAlbumThroughCropToTheServer() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/holiday.jpg");
         photo.getParentFile().mkdirs();
@@ -400,7 +400,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3MyCouponsOpensTheCouponPageOfTheUser() throws Exception {
+    public void myCouponsOpensTheCouponPageOfTheUser() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
         FragmentActivity home = Robolectric.buildActivity(NewTabActivity.class).setup().get();
         mineTab(home).findViewById(R.id.toMyCoupon).performClick();
@@ -411,7 +411,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4FeedbackOfAChosenTypeReachesTheServer() throws Exception {
+    public void feedbackOfAChosenTypeReachesTheServer() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
         FragmentActivity home = Robolectric.buildActivity(NewTabActivity.class).setup().get();
         mineTab(home).findViewById(R.id.toMyFeedBack).performClick();

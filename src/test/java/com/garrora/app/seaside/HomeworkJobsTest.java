@@ -241,7 +241,7 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void g1BrowseSubjectsThenFourTabsWithCounts() throws Exception {
+    public void browseSubjectsThenFourTabsWithCounts() throws Exception {
         AppTestSupport.server().assignHomework(DEMO, "60001", "G1 课后作业");
         Activity subjects = oldHomework();
         RecyclerView list = subjects.findViewById(R.id.recyclerView);
@@ -263,7 +263,7 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void g2DoHomeworkChoiceTypedAndPhotoThenSubmit() throws Exception {
+    public void doHomeworkChoiceTypedAndPhotoThenSubmit() throws Exception {
         String id = AppTestSupport.server().assignHomework(DEMO, "60001", "G2 课后作业");
         Activity homework = subjectHomework(0);
         row(tab(homework, 0), "G2 课后作业").findViewById(R.id.cardView).performClick();
@@ -291,7 +291,7 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void g3ResultsAnalysisWrongAnswersThenRedo() throws Exception {
+    public void resultsAnalysisWrongAnswersThenRedo() throws Exception {
         // answered A (right D), B (right), 6 (right 5)
         String id = AppTestSupport.server().assignHomework(DEMO, "60003", "G3 课后作业");
         Activity homework = subjectHomework(0);
@@ -328,7 +328,7 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void g4RateTheTutorWithStarsAndWords() throws Exception {
+    public void rateTheTutorWithStarsAndWords() throws Exception {
         // the English homework, all right once the teacher marked the photo
         String id = AppTestSupport.server().assignHomework(DEMO, "60004", "G4 作业");
         Activity homework = subjectHomework(1);
@@ -357,7 +357,7 @@ public class HomeworkJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h800dp") // a phone's screen holds the four report cards
-    public void h1OldStudyReportsPagesReportAndQuestions() throws Exception {
+    public void oldStudyReportsPagesReportAndQuestions() throws Exception {
         Activity tabs = pushedTabs();
         tabFragment(tabs, 3).findViewById(R.id.ll_report).performClick();
         Activity reports = AppTestSupport.launchNext();
@@ -387,7 +387,7 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void i2OldGroupedMessagesAndTheLiveClass() throws Exception {
+    public void oldGroupedMessagesAndTheLiveClass() throws Exception {
         Activity tabs = pushedTabs();
         assertEquals(2, ((ViewPager) tabs.findViewById(R.id.viewPager)).getCurrentItem());
         RecyclerView groups = tabFragment(tabs, 2).findViewById(R.id.rv_message);

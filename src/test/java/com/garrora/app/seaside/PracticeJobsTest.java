@@ -290,7 +290,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void e1OverviewShowsTheServersCountersAndLoggedOutTheLoginPrompt() throws Exception {
+    public void overviewShowsTheServersCountersAndLoggedOutTheLoginPrompt() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
         ScHomeBean held = NetClientAPI.getScHomePage(new ScHomePageRequest()).toBlocking().first().getData();
         Activity home = studyCentre();
@@ -314,7 +314,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void e3WeekAndClassReportsOpenTheirPagesWhoseWrongQuestionsOpen() throws Exception {
+    public void weekAndClassReportsOpenTheirPagesWhoseWrongQuestionsOpen() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
         studyCentre().findViewById(R.id.toWeekReport).performClick();
         Activity weeks = next(ScWeekReportActivity.class);
@@ -347,7 +347,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void e4OpenPracticeListsTheSubjectsAndOneOpensItsTasks() throws Exception {
+    public void openPracticeListsTheSubjectsAndOneOpensItsTasks() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
         Activity practice = mathsPractice();
         assertEquals("数学", text(practice, R.id.title));
@@ -356,7 +356,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void f1TabsCountTheirTasksAndATaskOpensToBeDoneOrToItsResult() throws Exception {
+    public void tabsCountTheirTasksAndATaskOpensToBeDoneOrToItsResult() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
         Activity practice = mathsPractice();
         TabLayout tabs = practice.findViewById(R.id.tabLayout);
@@ -390,7 +390,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void f2DoATaskWithAPhotoAnswerSubmitItAndGoOnToTheNext() throws Exception {
+    public void doATaskWithAPhotoAnswerSubmitItAndGoOnToTheNext() throws Exception {
         String name = "F2 几何证明练习";
         AppTestSupport.server().assignPractice(DEMO, "40002", name);
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
@@ -425,7 +425,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void f2VoiceAnswerIsEvaluatedUploadedAndSubmittedForTheTeacher() throws Exception {
+    public void voiceAnswerIsEvaluatedUploadedAndSubmittedForTheTeacher() throws Exception {
         String name = "F2 口语练习";
         AppTestSupport.server().assignPractice(DEMO, "40008", name);
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
@@ -461,7 +461,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void f3BrushRoundEndsOnTheRoundScreenThenNextRoundThenStop() throws Exception {
+    public void brushRoundEndsOnTheRoundScreenThenNextRoundThenStop() throws Exception {
         String name = "F3 计算刷题";
         AppTestSupport.server().assignPractice(DEMO, "40003", name);
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
@@ -500,7 +500,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void f4AResultShowsAnswersAndVoiceAndCorrectOpensTheWrongOnes() throws Exception {
+    public void aResultShowsAnswersAndVoiceAndCorrectOpensTheWrongOnes() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
         Activity practice = mathsPractice();
         // finished, with the teacher's recorded voice
