@@ -174,6 +174,11 @@ public class PaymentJobsTest {
         picker.findViewById(R.id.tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("江苏省  苏州市", text(address, R.id.tv_address));
+        address.findViewById(R.id.tv_address).performClick(); // the picker opens again, as it was left
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("江苏省  苏州市", text(address, R.id.tv_address));
         address.findViewById(R.id.tv_save).performClick();
         assertTrue(AppTestSupport.waitFor(address::isFinishing, WAIT));
 

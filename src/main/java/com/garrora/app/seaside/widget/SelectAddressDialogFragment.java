@@ -155,6 +155,8 @@ public class SelectAddressDialogFragment extends DialogFragment {
 
         tbSelectAddress = binding.tbSelectAddress;
         vpSelectAddress = binding.vpSelectAddress;
+        // The pages are built anew on each show, so the pager keeps no state of the last one.
+        vpSelectAddress.setSaveEnabled(false);
 
         // Uses the child manager so the pages belong to this dialog.
         pagerAdapter = new SeaFragmentPagerAdapter(fragmentManager, fragments);
