@@ -131,8 +131,8 @@ import rx.Observable;
 public class NetClientAPI {
     public static class NetConfig {
 
-        public static final String officialHost = System.getProperty("sea.host", "http://mobile.app.example");
-        public static final String testHost = System.getProperty("sea.host", "http://test.mobile.app.example");
+        public static final String officialHost = System.getProperty("sea.host", "https://mobile.app.example");
+        public static final String testHost = System.getProperty("sea.host", "https://test.mobile.app.example");
 
         public static String HOST = SystemConfig.testEnv ? testHost : officialHost;
     }

@@ -41,9 +41,9 @@ public class NetWapClientAPI {
      * 接口配置文件
      */
     public static class NetConfig {
-        public static final String officialWapHost = System.getProperty("sea.host", "http://m.wapsite.example");
-        public static final String testWapHost = System.getProperty("sea.host", "http://test2.m.wapsite.example");
-        public static final String testNewYearWapHost = System.getProperty("sea.host", "http://test_mobile.wapsite.example");
+        public static final String officialWapHost = System.getProperty("sea.host", "https://m.wapsite.example");
+        public static final String testWapHost = System.getProperty("sea.host", "https://test2.m.wapsite.example");
+        public static final String testNewYearWapHost = System.getProperty("sea.host", "https://test_mobile.wapsite.example");
         public static String HOST = SystemConfig.testEnv ? testNewYearWapHost : officialWapHost;
     }
 
