@@ -327,7 +327,10 @@ public class StartMineJobsTest {
         Activity act = Robolectric.buildActivity(ActActivity.class, page).setup().get();
         WebView web = platformWebView(act);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
-        ((ActActivity.JsInterface) shadowOf(web).getJavascriptInterface("JavaScriptInterface")).nativePopShareDialog();
+        // the page calls the bridge on a thread of its own
+        Thread bridge = new Thread(((ActActivity.JsInterface) shadowOf(web).getJavascriptInterface("JavaScriptInterface"))::nativePopShareDialog);
+        bridge.start();
+        bridge.join();
         dialogView().findViewById(R.id.ll_qq).performClick();
         assertTrue(waitFor(() -> " 分享成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(shells + 10, server().shellsLevelUnread(NEW_STUDENT)[0]);

@@ -294,7 +294,13 @@ public class ActActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void nativePopShareDialog() {
-            share();
+            // Called on the page's bridge thread; the share dialog is made on the main thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    share();
+                }
+            });
         }
 
     }
