@@ -53,8 +53,7 @@ public class LoginBean extends BaseObservable{
     }
 
     /**
-     * Recomputed by the account and password setters. It does not notify on its own; the callers'
-     * notifyPropertyChanged calls do the refreshing.
+     * Recomputed by the account and password setters, and notifies views bound to showLogin.
      */
     public void setLogin(){
         if(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)){
@@ -63,6 +62,7 @@ public class LoginBean extends BaseObservable{
             setShowLogin(false);
             showLogin=false;
         }
+        notifyPropertyChanged(66);
     }
 
     @Override
