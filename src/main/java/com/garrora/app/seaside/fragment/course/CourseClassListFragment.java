@@ -170,8 +170,9 @@ public class CourseClassListFragment extends CoreBaseFragment {
             // isDestroyed exists only from API 17, so below that the check is skipped.
             if (Build.VERSION.SDK_INT < 17 || !getActivity().isDestroyed()) {
                 List<NewCourseBean> listCacheList = NewCourseConstant.getCourseList(context, ((CoursePagerParameter) parameter).getSubjectId(), ((CoursePagerParameter) parameter).getLablelId());
+                // The last subject's courses go even when the new one has no cache.
+                list.clear();
                 if (listCacheList != null && !listCacheList.isEmpty()) {
-                    list.clear();
                     list.addAll(listCacheList);
                 }
                 listAdapter.setGradeId(SharedPreferenceUtil.getString(SeaApplication.applicationContext, "sea_grade_id"));
