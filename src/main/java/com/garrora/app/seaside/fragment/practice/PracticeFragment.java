@@ -147,10 +147,11 @@ public class PracticeFragment extends BaseFragment {
                     mHandler.sendEmptyMessage(1005);
                     return;
                 }
-                // A non-zero errcode shows the retry footer; the list stays unchanged.
+                // A non-zero errcode or no data shows the retry footer; the list stays unchanged.
                 if (response.body().getErrcode() == 0) {
                     GetPracticeListResponse.Data data = response.body().getData();
                     if (data == null) {
+                        mHandler.sendEmptyMessage(1005);
                         return;
                     }
                     currentPage = data.getCurrentPage();
