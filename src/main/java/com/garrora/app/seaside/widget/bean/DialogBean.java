@@ -39,6 +39,7 @@ public class DialogBean extends BaseObservable {
 
     public void setTitle(CharSequence title) {
         this.title = title;
+        notifyPropertyChanged(77);
     }
 
     @Bindable
@@ -48,6 +49,7 @@ public class DialogBean extends BaseObservable {
 
     public void setMessage(CharSequence message) {
         this.message = message;
+        notifyPropertyChanged(46);
     }
 
     @Bindable
@@ -57,6 +59,7 @@ public class DialogBean extends BaseObservable {
 
     public void setAccept(CharSequence accept) {
         this.accept = accept;
+        notifyPropertyChanged(1);
     }
 
     @Bindable
@@ -66,6 +69,7 @@ public class DialogBean extends BaseObservable {
 
     public void setRefuse(CharSequence refuse) {
         this.refuse = refuse;
+        notifyPropertyChanged(62);
     }
     @Bindable
     public boolean isShowRefuse() {
@@ -74,6 +78,7 @@ public class DialogBean extends BaseObservable {
 
     public void setShowRefuse(boolean showRefuse) {
         this.showRefuse = showRefuse;
+        notifyPropertyChanged(67);
     }
     @Bindable
     public int getProgress() {
@@ -82,5 +87,6 @@ public class DialogBean extends BaseObservable {
 
     public void setProgress(int progress) {
         this.progress = progress;
+        notifyPropertyChanged(60);
     }
 }
