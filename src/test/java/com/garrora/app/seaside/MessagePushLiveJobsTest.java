@@ -240,7 +240,10 @@ public class MessagePushLiveJobsTest {
     @Test
     public void liveClassOffWifiAsksBeforePlaying() throws Exception {
         wifi(false);
+        // the system keeps the last network change and hands it to each receiver registered
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
+        int dialogs = ShadowDialog.getShownDialogs().size();
         Intent open = new Intent(app, CourseLiveActivity.class)
                 .putExtra("course_id", "1001").putExtra("chapter_id", "100103").putExtra("class_id", "5001")
                 .putExtra("chapter_name", "第3讲 二元一次方程组").putExtra("video_address", "http://127.0.0.1/media/live_100103.m3u8");
@@ -250,6 +253,7 @@ public class MessagePushLiveJobsTest {
             assertFalse(video.isPlaying());
             Dialog ask = ShadowDialog.getLatestDialog();
             assertTrue(texts(ask.getWindow().getDecorView()).contains(app.getString(R.string.live_use_4g_play)));
+            assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
             click(ask, app.getString(R.string.live_continue));
             assertTrue(video.isPlaying());
 

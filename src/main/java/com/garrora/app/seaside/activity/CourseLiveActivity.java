@@ -115,6 +115,10 @@ public class CourseLiveActivity extends BaseActivity {
     private BroadcastReceiver networkChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // Registering delivers the current state at once; onCreate has already checked it.
+            if (isInitialStickyBroadcast()) {
+                return;
+            }
             playLiveWhen4G();
         }
     };
@@ -354,7 +358,7 @@ public class CourseLiveActivity extends BaseActivity {
         binding.vlVideo.pause();
     }
 
-    private void loadLiveMessage(long utcTime) {
+    private void loadLiveMessage(final long utcTime) {
 
         GetCourseLiveMessageResquest getCourseLiveMessageResquest =
                 new GetCourseLiveMessageResquest();
@@ -385,7 +389,10 @@ public class CourseLiveActivity extends BaseActivity {
                                 CourseLiveActivity.this.liveStatus = LiveStatus.NOT_DEFINE;
                             }
 
-                            if(beanListAppend != null && !beanListAppend.isEmpty()) {
+                            // A batch asked with an older cursor than the newest message held
+                            // repeats messages already in front, so it is dropped.
+                            if(beanListAppend != null && !beanListAppend.isEmpty()
+                                    && (beanList.isEmpty() || beanList.get(0).getUtcTime() == utcTime)) {
                                 // The batch goes in front unchanged, so its first element's
                                 // utcTime becomes the next cursor.
                                 beanList.addAll(0, beanListAppend);
