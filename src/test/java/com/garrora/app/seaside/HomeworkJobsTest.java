@@ -30,8 +30,13 @@ import com.garrora.app.seaside.activity.homework.HomeworkDetailActivity;
 import com.garrora.app.seaside.activity.homework.HomeworkResultWithAnswerActivity;
 import com.garrora.app.seaside.activity.homework.HomeworkToCorrectDetailActivity;
 import com.garrora.app.seaside.activity.photo.AlbumActivity;
+import com.garrora.app.seaside.bean.SeaToken;
+import com.garrora.app.seaside.bean.UserMessageBean;
+import com.garrora.app.seaside.constant.AccountConstant;
+import com.garrora.app.seaside.util.TabCacheUtil;
 import com.garrora.app.seaside.util.LoginStateUtil;
 import com.garrora.app.seaside.widget.SubmitSuccessDialog;
+import com.google.gson.Gson;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -175,6 +180,10 @@ public class HomeworkJobsTest {
     /** The old TabActivity as a tapped leave-request push (type 6) opens it. */
     private static Activity pushedTabs() throws Exception {
         assertTrue(AppTestSupport.logIn(DEMO, "123456"));
+        return tabsByPush();
+    }
+
+    private static Activity tabsByPush() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(app).clearNextStartedActivities();
@@ -408,6 +417,12 @@ public class HomeworkJobsTest {
         assertEquals(CourseLiveActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("100102", live.getStringExtra("chapter_id"));
         assertEquals("5001", live.getStringExtra("class_id"));
+
+        // a session ended elsewhere is refused, and the groups kept for the next start stay
+        AccountConstant.setToken(new Gson().fromJson("{\"token\":\"ended\"}", SeaToken.class));
+        tabsByPush();
+        AppTestSupport.waitFor(() -> false, 1500);
+        assertEquals(3, TabCacheUtil.getCache(UserMessageBean.class.getName()).size());
     }
 
     @Test

@@ -121,13 +121,10 @@ public class TabMessageFragment extends BaseFragment {
                 } else {
                     GetUserMessageResponse.Data data = response.body().getData();
 
-                    // The cache is written before errcode is checked, so a response with a nonzero
-                    // errcode still replaces the cached list.
-                    TabCacheUtil.putCache(data.getList(), UserMessageBean.class.getName());
-
                     if (response.body().getErrcode() == 0) {
 
-                        // Only errcode 0 updates the visible list and the unread count.
+                        // Only errcode 0 updates the cached and visible list and the unread count.
+                        TabCacheUtil.putCache(data.getList(), UserMessageBean.class.getName());
                         beanList.clear();
                         beanList.addAll(data.getList());
 
