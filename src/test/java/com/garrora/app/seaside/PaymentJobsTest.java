@@ -293,6 +293,10 @@ public class PaymentJobsTest {
         pause(2100);
         assertNotEquals(mathLeft, text(math, R.id.tv_time_left_to_pay));
         assertNotEquals(physicsLeft, text(physics, R.id.tv_time_left_to_pay));
+        // a row bound again, as when it is scrolled back into view, keeps its deadline
+        ((RecyclerView) tab.findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(mathLeft, text(row(find(tab, MATH)), R.id.tv_time_left_to_pay));
     }
 
     /** Pay password errors: a wrong code does not set it; after a wrong password is refused and the dialog closed, the order can still be paid. */

@@ -74,8 +74,10 @@ public class CourseOrderItemAdapter extends BaseRecyclerApdater<CourseOrderItemB
         });
 
         // getPayEndTime is taken as seconds left, converted to ms and anchored to now. For
-        // example, 900 gives a deadline 900000 ms ahead. Every bind re-anchors it.
-        itemBean.setTheEndTime(System.currentTimeMillis() + itemBean.getPayEndTime() * 1000L);
+        // example, 900 gives a deadline 900000 ms ahead. Only the first bind of a bean anchors it.
+        if (itemBean.getTheEndTime() == 0) {
+            itemBean.setTheEndTime(System.currentTimeMillis() + itemBean.getPayEndTime() * 1000L);
+        }
         // Zero or negative means the deadline has already passed.
         long restTime = itemBean.getTheEndTime() - System.currentTimeMillis();
         final Timer timer = new Timer();
