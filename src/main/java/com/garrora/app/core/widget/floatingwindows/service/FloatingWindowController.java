@@ -19,10 +19,16 @@ import java.util.List;
 public class FloatingWindowController implements IFloatingWindowService {
     private final WindowManager windowManager;
     private final List<FloatingWindowView> windows = new ArrayList<>();
+    /**
+     * A window over an activity takes its token; with no activity it overlays the app, which
+     * needs SYSTEM_ALERT_WINDOW.
+     */
+    private final int windowType;
 
     private FloatingWindowController(Context context) {
         Activity activity = ActivityUtils.resolveActivity(context);
         windowManager = (WindowManager) (activity != null ? activity : context).getSystemService(Context.WINDOW_SERVICE);
+        windowType = activity != null ? WindowManager.LayoutParams.TYPE_APPLICATION : WindowManager.LayoutParams.TYPE_PHONE;
     }
 
     public static FloatingWindowController create(Context context) {
@@ -99,7 +105,7 @@ public class FloatingWindowController implements IFloatingWindowService {
         floatingWindow.ensureContent();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION,
+                windowType,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = gravity;
         params.x = x;
